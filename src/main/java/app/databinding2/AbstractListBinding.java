@@ -1,0 +1,31 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public abstract class AbstractListBinding extends ViewDataBinding {
+
+    /**
+     * A list screen made of a refresh layout wrapping a RecyclerView, with an empty-state text.
+     */
+    public final View divider;
+
+    public final TextView emptyText;
+
+    public final RecyclerView recyclerView;
+
+    public final SmartRefreshLayout refreshLayout;
+
+    public AbstractListBinding(Object component, View v, int i, View divider, TextView emptyText, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+        super(component, v, i);
+        this.divider = divider;
+        this.emptyText = emptyText;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+}

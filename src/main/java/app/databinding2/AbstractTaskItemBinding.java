@@ -1,0 +1,29 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractTaskItemBinding extends ViewDataBinding {
+
+    public final TextView titleView;
+
+    public final ImageView iconView;
+
+    public final ImageView rightView;
+
+    public final TextView labelView;
+
+    /**
+     * The order of the parameters must match the casts in TaskItemBindingImpl.
+     */
+    public AbstractTaskItemBinding(Object component, View v, int i, TextView titleView, ImageView iconView, ImageView rightView, TextView labelView) {
+        super(component, v, i);
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.rightView = rightView;
+        this.labelView = labelView;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with a single clickable button. The constructor takes every mapped view but
+ * keeps only the button.
+ */
+public abstract class ActionButtonBinding extends ViewDataBinding {
+
+    public final Button actionButton;
+    public View.OnClickListener clickListener;
+
+    public ActionButtonBinding(Object bindingComponent, View view, int localFieldCount,
+                                  TextView line1Text, TextView line2Text, TextView score1Text, TextView score2Text, TextView emptyView,
+                                  TextView leagueText, Button actionButton, ImageView icon, TextView szBadge, TextView redZero,
+                                  TextView statusText) {
+        super(bindingComponent, view, localFieldCount);
+        this.actionButton = actionButton;
+    }
+
+    /**
+     * Implementations store the listener and schedule a rebind that applies it to the button.
+     */
+    public abstract void setClickListener(View.OnClickListener ClickListener);
+}

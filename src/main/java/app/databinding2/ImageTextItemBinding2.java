@@ -1,0 +1,76 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.yalantis.ucrop.R;
+
+/**
+ * Binding for a layout whose image and text views are found by id; nothing is bound from data, so
+ * rebinding only clears the dirty state.
+ */
+public class ImageTextItemBinding2 extends IconLabelBinding {
+
+    public static final ViewDataBinding.j sIncludes;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sIncludes = null;
+        // Each id maps to the slot in the bindings array that the second constructor reads back;
+        // the root takes slot 0.
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.text, 2);
+    }
+
+    /**
+     * Starts at -1 so the binding reports pending work until the first rebind clears it.
+     */
+    public long mDirtyFlags = -1L;
+    public final LinearLayout rootLayout;
+
+    public ImageTextItemBinding2(b.k.f_2 bindingComponent, View root) {
+        // The array size 3 must cover the root plus the two id slots; a larger slot index would
+        // fall outside it.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        f();
+    }
+
+    public ImageTextItemBinding2(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 1 is the image and slot 2 the text, matching the order given to sViewsWithIds.
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        // Sets the flag to 1 and asks for a rebind so the first pass runs once the views are
+        // attached.
+        markDirty();
+    }
+}

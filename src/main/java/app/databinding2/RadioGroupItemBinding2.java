@@ -1,0 +1,92 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding whose only bound value is the click listener, applied to the text view.
+ */
+public class RadioGroupItemBinding2 extends RadioGroupBinding {
+    public static final ViewDataBinding.j sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+    public final FrameLayout rootLayout;
+
+    static {
+        // Ids fill slots 2 to 5; slot 1 is the text view, found without an id entry because its
+        // tag is set.
+        sViewsWithIds.put(2131296344, 2);
+        sViewsWithIds.put(2131296346, 3);
+        sViewsWithIds.put(2131296345, 4);
+        sViewsWithIds.put(2131296342, 5);
+    }
+
+    public RadioGroupItemBinding2(b.k.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(1);
+        super.f();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            // Bit 2 means rebind everything, so the first pass applies the listener even when it
+            // is still null.
+            dirtyFlags = 2;
+        }
+        f();
+    }
+
+    public RadioGroupItemBinding2(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 5 is the first radio button, slots 4 and 3 the others, slot 2 the group and slot 1
+        // the text view.
+        super(bindingComponent, root, 0, (RadioButton) bindings[5], (RadioGroup) bindings[2], (RadioButton) bindings[4], (RadioButton) bindings[3], (TextView) bindings[1]);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Clears the tag used to find this view during inflation so it is not matched again later.
+        this.textView.setTag(null);
+        a(root);
+        markDirty();
+    }
+
+    @Override
+    public void a() {
+        // Flags are copied and cleared under the lock so a change made during the rebind triggers
+        // another pass instead of being lost.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        View.OnClickListener mClickListener = this.clickListener;
+        // Mask 3 covers the listener bit and the full-rebind bit, so either one reapplies the
+        // listener.
+        long dirtyFlags_1 = dirtyFlags & 3L;
+        if (dirtyFlags_1 != 0L) {
+            this.textView.setOnClickListener(mClickListener);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.yalantis.ucrop.R;
+
+public class TaskItemBindingImpl extends AbstractTaskItemBinding {
+
+    // Inclusion
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // These ids come from another library's R class; they must be the same ids that the
+        // inflated layout uses.
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.content, 3);
+        sViewsWithIds.put(R.id.right, 4);
+    }
+
+    public final ConstraintLayout rootLayout;
+    public long mDirtyFlags = -1L;
+
+    public TaskItemBindingImpl(DataBindingComponent component, View root) {
+        // 5 slots are needed: the root plus four mapped views.
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public TaskItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        // titleView comes from index 3, the id named content, and labelView from index 2, the id
+        // named title; the swap follows these mappings.
+        super(component, root, 0, (TextView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[2]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        markDirty();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        f();
+    }
+}

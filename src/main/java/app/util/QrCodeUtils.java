@@ -1,0 +1,38 @@
+package app.util;
+
+import android.graphics.Bitmap;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
+import java.util.Hashtable;
+
+public class QrCodeUtils {
+    public static Bitmap createQrCode(String str, int size) {
+        try {
+            Hashtable hashtable = new Hashtable();
+            hashtable.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            hashtable.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+            hashtable.put(EncodeHintType.MARGIN, 1);
+            e.j.b.e.b_2 matrix = new e.j.b.g.a_2().a(str, BarcodeFormat.QR_CODE, size, size, hashtable);
+            int[] pixels = new int[(size * size)];
+            for (int y = 0; y < size; y++) {
+                for (int x = 0; x < size; x++) {
+                    if (matrix.b(x, y)) {
+                        pixels[(y * size) + x] = -16777216;
+                    } else {
+                        pixels[(y * size) + x] = -1;
+                    }
+                }
+            }
+            Bitmap createBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+            createBitmap.setPixels(pixels, 0, size, 0, 0, size, size);
+            return createBitmap;
+        } catch (WriterException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

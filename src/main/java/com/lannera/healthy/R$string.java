@@ -1,0 +1,676 @@
+package com.lannera.healthy;
+
+/**
+ * Each field is an Android string resource id, not the text itself. Resolve it with
+ * Resources.getString or getText, or pass it to an API that takes a resource id. The value is laid
+ * out as 0xPPTTEEEE: PP is the package byte (0x7f here), TT is the type byte (0x11 for every field
+ * in this class), and EEEE is the entry index. Because the fields are static final int constants,
+ * Java copies their values into every class that references them at compile time. A class built
+ * against an older table keeps the old numbers until it is recompiled, so renumbering here alone
+ * does not reach it.
+ */
+public final class R$string {
+	/**
+	 * Entry indexes start at 0 here and rise by exactly one per line, with no gaps, up to 0x25e in
+	 * the last field. Inserting or removing any name shifts the id of every name listed after it.
+	 * Never store these ints in preferences, databases or saved state that outlives one build.
+	 * Store the name and resolve it again when needed.
+	 */
+	public static final int abc_action_bar_home_description = 0x7f110000;
+	public static final int abc_action_bar_up_description = 0x7f110001;
+	public static final int abc_action_menu_overflow_description = 0x7f110002;
+	public static final int abc_action_mode_done = 0x7f110003;
+	public static final int abc_activity_chooser_view_see_all = 0x7f110004;
+	public static final int abc_activitychooserview_choose_application = 0x7f110005;
+	public static final int abc_capital_off = 0x7f110006;
+	public static final int abc_capital_on = 0x7f110007;
+	public static final int abc_menu_alt_shortcut_label = 0x7f110008;
+	public static final int abc_menu_ctrl_shortcut_label = 0x7f110009;
+	public static final int abc_menu_delete_shortcut_label = 0x7f11000a;
+	public static final int abc_menu_enter_shortcut_label = 0x7f11000b;
+	public static final int abc_menu_function_shortcut_label = 0x7f11000c;
+	public static final int abc_menu_meta_shortcut_label = 0x7f11000d;
+	public static final int abc_menu_shift_shortcut_label = 0x7f11000e;
+	public static final int abc_menu_space_shortcut_label = 0x7f11000f;
+	public static final int abc_menu_sym_shortcut_label = 0x7f110010;
+	public static final int abc_prepend_shortcut_label = 0x7f110011;
+	public static final int abc_search_hint = 0x7f110012;
+	public static final int abc_searchview_description_clear = 0x7f110013;
+	public static final int abc_searchview_description_query = 0x7f110014;
+	public static final int abc_searchview_description_search = 0x7f110015;
+	public static final int abc_searchview_description_submit = 0x7f110016;
+	public static final int abc_searchview_description_voice = 0x7f110017;
+	public static final int abc_shareactionprovider_share_with = 0x7f110018;
+	public static final int abc_shareactionprovider_share_with_application = 0x7f110019;
+	public static final int abc_toolbar_collapse_description = 0x7f11001a;
+	/**
+	 * Names with and without prefixes are interleaved in one name-ordered sequence. A prefix
+	 * therefore owns no id range of its own, and a range check on ids cannot tell one prefix group
+	 * from another.
+	 */
+	public static final int accumulation = 0x7f11001b;
+	public static final int accumulation_withdraw = 0x7f11001c;
+	public static final int action_settings = 0x7f11001d;
+	public static final int activity_award = 0x7f11001e;
+	public static final int activity_award_content = 0x7f11001f;
+	public static final int activity_description = 0x7f110020;
+	public static final int activity_description_content = 0x7f110021;
+	public static final int activity_time = 0x7f110022;
+	public static final int activity_time_content = 0x7f110023;
+	public static final int agreement = 0x7f110024;
+	public static final int already_checked = 0x7f110025;
+	public static final int already_got = 0x7f110026;
+	public static final int already_new = 0x7f110027;
+	public static final int already_withdrawn = 0x7f110028;
+	public static final int amount = 0x7f110029;
+	/**
+	 * Worked example of the layout: 0x7f11002a splits into package 0x7f, type 0x11 and entry
+	 * 0x002a, which is 42. That matches this being the 43rd field, since counting starts at 0.
+	 */
+	public static final int app_name = 0x7f11002a;
+	public static final int appbar_scrolling_view_behavior = 0x7f11002b;
+	public static final int appdownloader_button_cancel_download = 0x7f11002c;
+	public static final int appdownloader_button_queue_for_wifi = 0x7f11002d;
+	public static final int appdownloader_button_start_now = 0x7f11002e;
+	public static final int appdownloader_download_percent = 0x7f11002f;
+	public static final int appdownloader_download_remaining = 0x7f110030;
+	public static final int appdownloader_download_unknown_title = 0x7f110031;
+	public static final int appdownloader_duration_hours = 0x7f110032;
+	public static final int appdownloader_duration_minutes = 0x7f110033;
+	public static final int appdownloader_duration_seconds = 0x7f110034;
+	public static final int appdownloader_label_cancel = 0x7f110035;
+	public static final int appdownloader_label_ok = 0x7f110036;
+	public static final int appdownloader_notification_download = 0x7f110037;
+	public static final int appdownloader_notification_download_complete_open = 0x7f110038;
+	public static final int appdownloader_notification_download_complete_with_install = 0x7f110039;
+	public static final int appdownloader_notification_download_complete_without_install = 0x7f11003a;
+	public static final int appdownloader_notification_download_delete = 0x7f11003b;
+	public static final int appdownloader_notification_download_failed = 0x7f11003c;
+	public static final int appdownloader_notification_download_install = 0x7f11003d;
+	public static final int appdownloader_notification_download_open = 0x7f11003e;
+	public static final int appdownloader_notification_download_pause = 0x7f11003f;
+	public static final int appdownloader_notification_download_restart = 0x7f110040;
+	public static final int appdownloader_notification_download_resume = 0x7f110041;
+	public static final int appdownloader_notification_download_space_failed = 0x7f110042;
+	public static final int appdownloader_notification_downloading = 0x7f110043;
+	public static final int appdownloader_notification_need_wifi_for_size = 0x7f110044;
+	public static final int appdownloader_notification_paused_in_background = 0x7f110045;
+	public static final int appdownloader_notification_prepare = 0x7f110046;
+	public static final int appdownloader_notification_request_btn_no = 0x7f110047;
+	public static final int appdownloader_notification_request_btn_yes = 0x7f110048;
+	public static final int appdownloader_notification_request_message = 0x7f110049;
+	public static final int appdownloader_notification_request_title = 0x7f11004a;
+	public static final int appdownloader_tip = 0x7f11004b;
+	public static final int appdownloader_wifi_recommended_body = 0x7f11004c;
+	public static final int appdownloader_wifi_recommended_title = 0x7f11004d;
+	public static final int appdownloader_wifi_required_body = 0x7f11004e;
+	public static final int appdownloader_wifi_required_title = 0x7f11004f;
+	public static final int begin_now = 0x7f110050;
+	public static final int begin_use = 0x7f110051;
+	/**
+	 * The digits in a name like below_25, over_25 or over_35 are part of the identifier only. This
+	 * field's value is 0x7f110052, not 25, and numeric comparisons must be done on data, never on
+	 * these ids.
+	 */
+	public static final int below_25 = 0x7f110052;
+	public static final int bind = 0x7f110053;
+	public static final int bind_account_hint = 0x7f110054;
+	public static final int bottom_sheet_behavior = 0x7f110055;
+	public static final int cannot_null = 0x7f110056;
+	public static final int character_counter_content_description = 0x7f110057;
+	public static final int character_counter_pattern = 0x7f110058;
+	public static final int check_in = 0x7f110059;
+	public static final int check_net = 0x7f11005a;
+	public static final int check_success = 0x7f11005b;
+	public static final int check_withdraw = 0x7f11005c;
+	public static final int checked = 0x7f11005d;
+	public static final int claimed = 0x7f11005e;
+	public static final int click_activity = 0x7f11005f;
+	public static final int click_exit = 0x7f110060;
+	public static final int click_to_restart = 0x7f110061;
+	public static final int code = 0x7f110062;
+	public static final int collection = 0x7f110063;
+	public static final int collection_success = 0x7f110064;
+	public static final int comment_later = 0x7f110065;
+	public static final int commit = 0x7f110066;
+	public static final int complete = 0x7f110067;
+	public static final int complete_withdraw = 0x7f110068;
+	public static final int confirm_again = 0x7f110069;
+	public static final int contact = 0x7f11006a;
+	public static final int copy = 0x7f11006b;
+	public static final int copy_success = 0x7f11006c;
+	public static final int copyright = 0x7f11006d;
+	public static final int current_energy = 0x7f11006e;
+	public static final int day = 0x7f11006f;
+	public static final int do_task = 0x7f110070;
+	public static final int energy_currency = 0x7f110071;
+	public static final int energy_detail = 0x7f110072;
+	public static final int energy_redeem = 0x7f110073;
+	public static final int energy_withdraw = 0x7f110074;
+	public static final int evaluation = 0x7f110075;
+	public static final int exit = 0x7f110076;
+	public static final int experience = 0x7f110077;
+	public static final int experience_evaluation = 0x7f110078;
+	public static final int fab_transformation_scrim_behavior = 0x7f110079;
+	public static final int fab_transformation_sheet_behavior = 0x7f11007a;
+	public static final int feedback = 0x7f11007b;
+	public static final int female = 0x7f11007c;
+	public static final int fgh_mask_bottom = 0x7f11007d;
+	public static final int fgh_mask_top_pull = 0x7f11007e;
+	public static final int fgh_mask_top_release = 0x7f11007f;
+	public static final int fgh_text_game_over = 0x7f110080;
+	public static final int fgh_text_loading = 0x7f110081;
+	public static final int fgh_text_loading_failed = 0x7f110082;
+	public static final int fgh_text_loading_finish = 0x7f110083;
+	public static final int final_interpretation = 0x7f110084;
+	/**
+	 * The day names sort alphabetically, not by day number: five_day, four_day, one_day,
+	 * seven_day, six_day, three_day and two_day land far apart, with one_day at 0x7f1100d5 and
+	 * two_day at 0x7f11022a. A day number cannot be turned into one of these ids by adding an
+	 * offset; it needs an explicit lookup.
+	 */
+	public static final int five_day = 0x7f110085;
+	public static final int four_day = 0x7f110086;
+	public static final int get_code = 0x7f110087;
+	public static final int get_detail = 0x7f110088;
+	public static final int give_up = 0x7f110089;
+	public static final int go_finish = 0x7f11008a;
+	public static final int go_see = 0x7f11008b;
+	public static final int go_withdraw = 0x7f11008c;
+	public static final int hello_world = 0x7f11008d;
+	public static final int hide_bottom_view_on_scroll_behavior = 0x7f11008e;
+	public static final int high_strength = 0x7f11008f;
+	public static final int hms_abort = 0x7f110090;
+	public static final int hms_abort_message = 0x7f110091;
+	public static final int hms_bindfaildlg_message = 0x7f110092;
+	public static final int hms_bindfaildlg_title = 0x7f110093;
+	public static final int hms_cancel = 0x7f110094;
+	public static final int hms_check_failure = 0x7f110095;
+	public static final int hms_check_no_update = 0x7f110096;
+	public static final int hms_checking = 0x7f110097;
+	public static final int hms_confirm = 0x7f110098;
+	public static final int hms_download_failure = 0x7f110099;
+	public static final int hms_download_no_space = 0x7f11009a;
+	public static final int hms_download_retry = 0x7f11009b;
+	public static final int hms_downloading = 0x7f11009c;
+	public static final int hms_downloading_loading = 0x7f11009d;
+	public static final int hms_downloading_new = 0x7f11009e;
+	public static final int hms_gamebox_name = 0x7f11009f;
+	public static final int hms_install = 0x7f1100a0;
+	public static final int hms_install_message = 0x7f1100a1;
+	public static final int hms_push_channel = 0x7f1100a2;
+	public static final int hms_retry = 0x7f1100a3;
+	public static final int hms_update = 0x7f1100a4;
+	public static final int hms_update_message = 0x7f1100a5;
+	public static final int hms_update_message_new = 0x7f1100a6;
+	public static final int hms_update_title = 0x7f1100a7;
+	public static final int input_code = 0x7f1100a8;
+	public static final int input_confirm_content = 0x7f1100a9;
+	public static final int input_invitation_code = 0x7f1100aa;
+	public static final int input_number = 0x7f1100ab;
+	public static final int invitation_code = 0x7f1100ac;
+	public static final int invitation_content = 0x7f1100ad;
+	public static final int join_clock = 0x7f1100ae;
+	public static final int join_clock_content = 0x7f1100af;
+	public static final int join_now = 0x7f1100b0;
+	public static final int join_train = 0x7f1100b1;
+	public static final int join_train_content = 0x7f1100b2;
+	/**
+	 * left_brackets and right_brackets are separate entries with unrelated ids (0x7f1100b3 and
+	 * 0x7f11012f). Text built from both needs two lookups, and the ids cannot be derived from one
+	 * another.
+	 */
+	public static final int left_brackets = 0x7f1100b3;
+	public static final int line = 0x7f1100b4;
+	public static final int log_out = 0x7f1100b5;
+	public static final int log_out_hint = 0x7f1100b6;
+	public static final int logging = 0x7f1100b7;
+	public static final int login = 0x7f1100b8;
+	public static final int low_strength = 0x7f1100b9;
+	public static final int male = 0x7f1100ba;
+	public static final int mark = 0x7f1100bb;
+	public static final int medium_strength = 0x7f1100bc;
+	public static final int mine = 0x7f1100bd;
+	public static final int modify_data = 0x7f1100be;
+	public static final int modify_icon = 0x7f1100bf;
+	public static final int modify_name = 0x7f1100c0;
+	public static final int mtrl_chip_close_icon_content_description = 0x7f1100c1;
+	public static final int name_cannot_null = 0x7f1100c2;
+	public static final int name_max = 0x7f1100c3;
+	public static final int nav_app_bar_navigate_up_description = 0x7f1100c4;
+	public static final int nav_app_bar_open_drawer_description = 0x7f1100c5;
+	public static final int need_energy = 0x7f1100c6;
+	public static final int need_money = 0x7f1100c7;
+	public static final int net_error = 0x7f1100c8;
+	public static final int net_unavailable = 0x7f1100c9;
+	public static final int new_version = 0x7f1100ca;
+	public static final int next = 0x7f1100cb;
+	public static final int no_collection = 0x7f1100cc;
+	public static final int no_data = 0x7f1100cd;
+	public static final int no_records = 0x7f1100ce;
+	public static final int no_url = 0x7f1100cf;
+	public static final int no_we_chat = 0x7f1100d0;
+	public static final int not_yet = 0x7f1100d1;
+	public static final int obtain = 0x7f1100d2;
+	public static final int ok = 0x7f1100d3;
+	/**
+	 * one, two, three and zero are also plain names. Their values are ids such as 0x7f1100d4,
+	 * never the counts the names suggest.
+	 */
+	public static final int one = 0x7f1100d4;
+	public static final int one_day = 0x7f1100d5;
+	public static final int one_step_login = 0x7f1100d6;
+	public static final int over_25 = 0x7f1100d7;
+	public static final int over_35 = 0x7f1100d8;
+	public static final int password_toggle_content_description = 0x7f1100d9;
+	public static final int path_password_eye = 0x7f1100da;
+	public static final int path_password_eye_mask_strike_through = 0x7f1100db;
+	public static final int path_password_eye_mask_visible = 0x7f1100dc;
+	public static final int path_password_strike_through = 0x7f1100dd;
+	public static final int people_join = 0x7f1100de;
+	public static final int phone_login = 0x7f1100df;
+	public static final int pick_money = 0x7f1100e0;
+	public static final int picture_all_audio = 0x7f1100e1;
+	public static final int picture_audio = 0x7f1100e2;
+	public static final int picture_audio_empty = 0x7f1100e3;
+	public static final int picture_audio_error = 0x7f1100e4;
+	public static final int picture_camera = 0x7f1100e5;
+	public static final int picture_camera_roll = 0x7f1100e6;
+	public static final int picture_camera_roll_num = 0x7f1100e7;
+	public static final int picture_cancel = 0x7f1100e8;
+	public static final int picture_completed = 0x7f1100e9;
+	public static final int picture_confirm = 0x7f1100ea;
+	public static final int picture_data_exception = 0x7f1100eb;
+	public static final int picture_done = 0x7f1100ec;
+	public static final int picture_done_front_num = 0x7f1100ed;
+	public static final int picture_empty = 0x7f1100ee;
+	public static final int picture_empty_audio_title = 0x7f1100ef;
+	public static final int picture_empty_title = 0x7f1100f0;
+	public static final int picture_error = 0x7f1100f1;
+	public static final int picture_gif_tag = 0x7f1100f2;
+	public static final int picture_jurisdiction = 0x7f1100f3;
+	public static final int picture_long_chart = 0x7f1100f4;
+	public static final int picture_message_audio_max_num = 0x7f1100f5;
+	public static final int picture_message_max_num = 0x7f1100f6;
+	public static final int picture_message_video_max_num = 0x7f1100f7;
+	public static final int picture_min_img_num = 0x7f1100f8;
+	public static final int picture_min_video_num = 0x7f1100f9;
+	public static final int picture_not_crop_data = 0x7f1100fa;
+	public static final int picture_original_image = 0x7f1100fb;
+	public static final int picture_pause_audio = 0x7f1100fc;
+	public static final int picture_photograph = 0x7f1100fd;
+	public static final int picture_play_audio = 0x7f1100fe;
+	public static final int picture_please = 0x7f1100ff;
+	public static final int picture_please_select = 0x7f110100;
+	public static final int picture_preview = 0x7f110101;
+	public static final int picture_preview_image_num = 0x7f110102;
+	public static final int picture_preview_num = 0x7f110103;
+	public static final int picture_prompt = 0x7f110104;
+	public static final int picture_prompt_content = 0x7f110105;
+	public static final int picture_quit_audio = 0x7f110106;
+	public static final int picture_record_video = 0x7f110107;
+	public static final int picture_rule = 0x7f110108;
+	public static final int picture_save_error = 0x7f110109;
+	public static final int picture_save_success = 0x7f11010a;
+	public static final int picture_select = 0x7f11010b;
+	public static final int picture_send = 0x7f11010c;
+	public static final int picture_send_num = 0x7f11010d;
+	public static final int picture_stop_audio = 0x7f11010e;
+	public static final int picture_take_picture = 0x7f11010f;
+	public static final int picture_tape = 0x7f110110;
+	public static final int picture_video_error = 0x7f110111;
+	public static final int picture_video_toast = 0x7f110112;
+	public static final int picture_warning = 0x7f110113;
+	public static final int play = 0x7f110114;
+	public static final int plus = 0x7f110115;
+	public static final int price = 0x7f110116;
+	public static final int privacy = 0x7f110117;
+	public static final int punch = 0x7f110118;
+	public static final int punch_condition = 0x7f110119;
+	public static final int punch_detail = 0x7f11011a;
+	public static final int punch_success = 0x7f11011b;
+	public static final int punch_withdraw = 0x7f11011c;
+	public static final int qq_friends = 0x7f11011d;
+	public static final int qq_zone = 0x7f11011e;
+	public static final int record_length = 0x7f11011f;
+	public static final int recovery_class_name = 0x7f110120;
+	public static final int recovery_crash_tips_msg = 0x7f110121;
+	public static final int recovery_dialog_cancel = 0x7f110122;
+	public static final int recovery_dialog_sure = 0x7f110123;
+	public static final int recovery_dialog_tips = 0x7f110124;
+	public static final int recovery_dialog_tips_msg = 0x7f110125;
+	public static final int recovery_exception_type = 0x7f110126;
+	public static final int recovery_line_number = 0x7f110127;
+	public static final int recovery_menu_debug = 0x7f110128;
+	public static final int recovery_menu_save = 0x7f110129;
+	public static final int recovery_method_name = 0x7f11012a;
+	public static final int recovery_recover = 0x7f11012b;
+	public static final int recovery_restart = 0x7f11012c;
+	public static final int recovery_restart_clear = 0x7f11012d;
+	public static final int replay = 0x7f11012e;
+	public static final int right_brackets = 0x7f11012f;
+	public static final int rmb = 0x7f110130;
+	public static final int search_menu_title = 0x7f110131;
+	public static final int set_account = 0x7f110132;
+	public static final int set_flag = 0x7f110133;
+	public static final int seven_day = 0x7f110134;
+	public static final int share_success = 0x7f110135;
+	public static final int share_to = 0x7f110136;
+	public static final int sina_weibo = 0x7f110137;
+	public static final int six_day = 0x7f110138;
+	public static final int srl_component_falsify = 0x7f110139;
+	public static final int srl_content_empty = 0x7f11013a;
+	public static final int srl_footer_failed = 0x7f11013b;
+	public static final int srl_footer_finish = 0x7f11013c;
+	public static final int srl_footer_loading = 0x7f11013d;
+	public static final int srl_footer_nothing = 0x7f11013e;
+	public static final int srl_footer_pulling = 0x7f11013f;
+	public static final int srl_footer_refreshing = 0x7f110140;
+	public static final int srl_footer_release = 0x7f110141;
+	public static final int srl_header_failed = 0x7f110142;
+	public static final int srl_header_finish = 0x7f110143;
+	public static final int srl_header_loading = 0x7f110144;
+	public static final int srl_header_pulling = 0x7f110145;
+	public static final int srl_header_refreshing = 0x7f110146;
+	public static final int srl_header_release = 0x7f110147;
+	public static final int srl_header_secondary = 0x7f110148;
+	public static final int srl_header_update = 0x7f110149;
+	public static final int ssdk_accountkit = 0x7f11014a;
+	public static final int ssdk_alipay = 0x7f11014b;
+	public static final int ssdk_alipay_client_inavailable = 0x7f11014c;
+	public static final int ssdk_alipaymoments = 0x7f11014d;
+	public static final int ssdk_bluetooth = 0x7f11014e;
+	public static final int ssdk_cmcc = 0x7f11014f;
+	public static final int ssdk_cmcc_auth = 0x7f110150;
+	public static final int ssdk_cmcc_exchange_account = 0x7f110151;
+	public static final int ssdk_cmcc_get_vercode = 0x7f110152;
+	public static final int ssdk_cmcc_loading_text = 0x7f110153;
+	public static final int ssdk_cmcc_login_again = 0x7f110154;
+	public static final int ssdk_cmcc_login_argree = 0x7f110155;
+	public static final int ssdk_cmcc_login_grant = 0x7f110156;
+	public static final int ssdk_cmcc_login_one_key = 0x7f110157;
+	public static final int ssdk_cmcc_owner_number = 0x7f110158;
+	public static final int ssdk_cmcc_phone_number = 0x7f110159;
+	public static final int ssdk_cmcc_quick_login = 0x7f11015a;
+	public static final int ssdk_cmcc_send_again = 0x7f11015b;
+	public static final int ssdk_cmcc_send_sms_bar = 0x7f11015c;
+	public static final int ssdk_cmcc_terms_of_service = 0x7f11015d;
+	public static final int ssdk_cmcc_title_logon = 0x7f11015e;
+	public static final int ssdk_cmcc_ver_code = 0x7f11015f;
+	public static final int ssdk_dingding = 0x7f110160;
+	public static final int ssdk_dont_keep_activitys_client = 0x7f110161;
+	public static final int ssdk_douban = 0x7f110162;
+	public static final int ssdk_douyin = 0x7f110163;
+	public static final int ssdk_dropbox = 0x7f110164;
+	public static final int ssdk_email = 0x7f110165;
+	public static final int ssdk_evernote = 0x7f110166;
+	public static final int ssdk_facebook = 0x7f110167;
+	public static final int ssdk_facebookmessenger = 0x7f110168;
+	public static final int ssdk_facebookmessenger_client_inavailable = 0x7f110169;
+	public static final int ssdk_flickr = 0x7f11016a;
+	public static final int ssdk_foursquare = 0x7f11016b;
+	public static final int ssdk_gender_female = 0x7f11016c;
+	public static final int ssdk_gender_male = 0x7f11016d;
+	public static final int ssdk_google_plus_client_inavailable = 0x7f11016e;
+	public static final int ssdk_googleplus = 0x7f11016f;
+	public static final int ssdk_hwaccount = 0x7f110170;
+	public static final int ssdk_instagram = 0x7f110171;
+	public static final int ssdk_instagram_client_inavailable = 0x7f110172;
+	public static final int ssdk_instapager_email_or_password_incorrect = 0x7f110173;
+	public static final int ssdk_instapager_login_html = 0x7f110174;
+	public static final int ssdk_instapaper = 0x7f110175;
+	public static final int ssdk_instapaper_email = 0x7f110176;
+	public static final int ssdk_instapaper_login = 0x7f110177;
+	public static final int ssdk_instapaper_logining = 0x7f110178;
+	public static final int ssdk_instapaper_pwd = 0x7f110179;
+	public static final int ssdk_kaixin = 0x7f11017a;
+	public static final int ssdk_kakaostory = 0x7f11017b;
+	public static final int ssdk_kakaostory_client_inavailable = 0x7f11017c;
+	public static final int ssdk_kakaotalk = 0x7f11017d;
+	public static final int ssdk_kakaotalk_client_inavailable = 0x7f11017e;
+	public static final int ssdk_laiwang = 0x7f11017f;
+	public static final int ssdk_laiwang_client_inavailable = 0x7f110180;
+	public static final int ssdk_laiwangmoments = 0x7f110181;
+	public static final int ssdk_line = 0x7f110182;
+	public static final int ssdk_line_client_inavailable = 0x7f110183;
+	public static final int ssdk_linkedin = 0x7f110184;
+	public static final int ssdk_meipai = 0x7f110185;
+	public static final int ssdk_mingdao = 0x7f110186;
+	public static final int ssdk_mingdao_share_content = 0x7f110187;
+	public static final int ssdk_neteasemicroblog = 0x7f110188;
+	public static final int ssdk_oks_cancel = 0x7f110189;
+	public static final int ssdk_oks_confirm = 0x7f11018a;
+	public static final int ssdk_oks_contacts = 0x7f11018b;
+	public static final int ssdk_oks_multi_share = 0x7f11018c;
+	public static final int ssdk_oks_pull_to_refresh = 0x7f11018d;
+	public static final int ssdk_oks_refreshing = 0x7f11018e;
+	public static final int ssdk_oks_release_to_refresh = 0x7f11018f;
+	public static final int ssdk_oks_share = 0x7f110190;
+	public static final int ssdk_oks_share_canceled = 0x7f110191;
+	public static final int ssdk_oks_share_completed = 0x7f110192;
+	public static final int ssdk_oks_share_failed = 0x7f110193;
+	public static final int ssdk_oks_sharing = 0x7f110194;
+	public static final int ssdk_pinterest = 0x7f110195;
+	public static final int ssdk_pinterest_client_inavailable = 0x7f110196;
+	public static final int ssdk_plurk = 0x7f110197;
+	public static final int ssdk_pocket = 0x7f110198;
+	public static final int ssdk_qq = 0x7f110199;
+	public static final int ssdk_qq_client_inavailable = 0x7f11019a;
+	public static final int ssdk_qzone = 0x7f11019b;
+	public static final int ssdk_reddit = 0x7f11019c;
+	public static final int ssdk_renren = 0x7f11019d;
+	public static final int ssdk_share_to_facebook = 0x7f11019e;
+	public static final int ssdk_share_to_googleplus = 0x7f11019f;
+	public static final int ssdk_share_to_mingdao = 0x7f1101a0;
+	public static final int ssdk_share_to_qq = 0x7f1101a1;
+	public static final int ssdk_share_to_qzone = 0x7f1101a2;
+	public static final int ssdk_share_to_qzone_default = 0x7f1101a3;
+	public static final int ssdk_share_to_youtube = 0x7f1101a4;
+	public static final int ssdk_shortmessage = 0x7f1101a5;
+	public static final int ssdk_sina_web_close = 0x7f1101a6;
+	public static final int ssdk_sina_web_login_title = 0x7f1101a7;
+	public static final int ssdk_sina_web_net_error = 0x7f1101a8;
+	public static final int ssdk_sina_web_refresh = 0x7f1101a9;
+	public static final int ssdk_sina_web_title = 0x7f1101aa;
+	public static final int ssdk_sinaweibo = 0x7f1101ab;
+	public static final int ssdk_sms_btn_next = 0x7f1101ac;
+	public static final int ssdk_sms_btn_sende_voice = 0x7f1101ad;
+	public static final int ssdk_sms_btn_submit = 0x7f1101ae;
+	public static final int ssdk_sms_china = 0x7f1101af;
+	public static final int ssdk_sms_choose_country = 0x7f1101b0;
+	public static final int ssdk_sms_code = 0x7f1101b1;
+	public static final int ssdk_sms_country_search = 0x7f1101b2;
+	public static final int ssdk_sms_dialog_btn_back = 0x7f1101b3;
+	public static final int ssdk_sms_dialog_btn_cancel = 0x7f1101b4;
+	public static final int ssdk_sms_dialog_btn_login = 0x7f1101b5;
+	public static final int ssdk_sms_dialog_btn_ok = 0x7f1101b6;
+	public static final int ssdk_sms_dialog_btn_sure = 0x7f1101b7;
+	public static final int ssdk_sms_dialog_btn_wait = 0x7f1101b8;
+	public static final int ssdk_sms_dialog_close_identify_page = 0x7f1101b9;
+	public static final int ssdk_sms_dialog_confirm_des = 0x7f1101ba;
+	public static final int ssdk_sms_dialog_confirm_title = 0x7f1101bb;
+	public static final int ssdk_sms_dialog_error_code = 0x7f1101bc;
+	public static final int ssdk_sms_dialog_error_des = 0x7f1101bd;
+	/**
+	 * The ten error_desc names with suffixes 100 to 109 currently sit on consecutive ids. For
+	 * example, suffix 105 is 0x7f1101be + 5 = 0x7f1101c3. That arithmetic holds only while no
+	 * other name sorts between them, so mapping a code to a message through an explicit table
+	 * stays correct if entries are added.
+	 */
+	public static final int ssdk_sms_dialog_error_desc_100 = 0x7f1101be;
+	public static final int ssdk_sms_dialog_error_desc_101 = 0x7f1101bf;
+	public static final int ssdk_sms_dialog_error_desc_102 = 0x7f1101c0;
+	public static final int ssdk_sms_dialog_error_desc_103 = 0x7f1101c1;
+	public static final int ssdk_sms_dialog_error_desc_104 = 0x7f1101c2;
+	public static final int ssdk_sms_dialog_error_desc_105 = 0x7f1101c3;
+	public static final int ssdk_sms_dialog_error_desc_106 = 0x7f1101c4;
+	public static final int ssdk_sms_dialog_error_desc_107 = 0x7f1101c5;
+	public static final int ssdk_sms_dialog_error_desc_108 = 0x7f1101c6;
+	public static final int ssdk_sms_dialog_error_desc_109 = 0x7f1101c7;
+	public static final int ssdk_sms_dialog_error_title = 0x7f1101c8;
+	public static final int ssdk_sms_dialog_login_success = 0x7f1101c9;
+	public static final int ssdk_sms_dialog_net_error = 0x7f1101ca;
+	public static final int ssdk_sms_dialog_send_success = 0x7f1101cb;
+	public static final int ssdk_sms_dialog_smart_dec = 0x7f1101cc;
+	public static final int ssdk_sms_dialog_smart_title = 0x7f1101cd;
+	public static final int ssdk_sms_dialog_system_error = 0x7f1101ce;
+	public static final int ssdk_sms_dialog_voice_text = 0x7f1101cf;
+	public static final int ssdk_sms_input_code_hint = 0x7f1101d0;
+	public static final int ssdk_sms_input_phone_hint = 0x7f1101d1;
+	public static final int ssdk_sms_input_voice_code = 0x7f1101d2;
+	public static final int ssdk_sms_login = 0x7f1101d3;
+	public static final int ssdk_sms_phone = 0x7f1101d4;
+	public static final int ssdk_sms_send_again = 0x7f1101d5;
+	public static final int ssdk_sms_top_identify_text = 0x7f1101d6;
+	public static final int ssdk_sms_top_text = 0x7f1101d7;
+	public static final int ssdk_sms_zone = 0x7f1101d8;
+	public static final int ssdk_sohumicroblog = 0x7f1101d9;
+	public static final int ssdk_sohusuishenkan = 0x7f1101da;
+	public static final int ssdk_symbol_ellipsis = 0x7f1101db;
+	public static final int ssdk_telecom = 0x7f1101dc;
+	public static final int ssdk_telegram = 0x7f1101dd;
+	public static final int ssdk_telegram_client_inavailable = 0x7f1101de;
+	public static final int ssdk_tencentweibo = 0x7f1101df;
+	public static final int ssdk_tumblr = 0x7f1101e0;
+	public static final int ssdk_twitter = 0x7f1101e1;
+	public static final int ssdk_use_login_button = 0x7f1101e2;
+	public static final int ssdk_vkontakte = 0x7f1101e3;
+	public static final int ssdk_website = 0x7f1101e4;
+	public static final int ssdk_wechat = 0x7f1101e5;
+	public static final int ssdk_wechat_client_inavailable = 0x7f1101e6;
+	public static final int ssdk_wechatfavorite = 0x7f1101e7;
+	public static final int ssdk_wechatmoments = 0x7f1101e8;
+	public static final int ssdk_weibo_oauth_regiseter = 0x7f1101e9;
+	public static final int ssdk_weibo_upload_content = 0x7f1101ea;
+	public static final int ssdk_wework = 0x7f1101eb;
+	public static final int ssdk_whatsapp = 0x7f1101ec;
+	public static final int ssdk_whatsapp_client_inavailable = 0x7f1101ed;
+	public static final int ssdk_yixin = 0x7f1101ee;
+	public static final int ssdk_yixin_client_inavailable = 0x7f1101ef;
+	public static final int ssdk_yixinmoments = 0x7f1101f0;
+	public static final int ssdk_youdao = 0x7f1101f1;
+	public static final int ssdk_youtube = 0x7f1101f2;
+	public static final int status_bar_notification_info_overflow = 0x7f1101f3;
+	public static final int suggestion = 0x7f1101f4;
+	public static final int tab_activity = 0x7f1101f5;
+	public static final int tab_cash = 0x7f1101f6;
+	public static final int tab_video = 0x7f1101f7;
+	public static final int task_fit = 0x7f1101f8;
+	public static final int task_punch = 0x7f1101f9;
+	public static final int think = 0x7f1101fa;
+	public static final int three = 0x7f1101fb;
+	public static final int three_day = 0x7f1101fc;
+	public static final int time_out = 0x7f1101fd;
+	public static final int tips_not_wifi = 0x7f1101fe;
+	public static final int tips_not_wifi_cancel = 0x7f1101ff;
+	public static final int tips_not_wifi_confirm = 0x7f110200;
+	public static final int today = 0x7f110201;
+	public static final int train = 0x7f110202;
+	public static final int train_style = 0x7f110203;
+	public static final int training = 0x7f110204;
+	/**
+	 * The leading tt_ keeps this a legal Java identifier even though the rest is digits. The value
+	 * is an ordinary id like its neighbours.
+	 */
+	public static final int tt_00_00 = 0x7f110205;
+	public static final int tt_ad = 0x7f110206;
+	public static final int tt_ad_logo_txt = 0x7f110207;
+	public static final int tt_app_name = 0x7f110208;
+	public static final int tt_auto_play_cancel_text = 0x7f110209;
+	public static final int tt_cancel = 0x7f11020a;
+	public static final int tt_comment_num = 0x7f11020b;
+	public static final int tt_comment_num_backup = 0x7f11020c;
+	public static final int tt_comment_score = 0x7f11020d;
+	public static final int tt_confirm_download = 0x7f11020e;
+	public static final int tt_confirm_download_have_app_name = 0x7f11020f;
+	public static final int tt_dislike_header_tv_back = 0x7f110210;
+	public static final int tt_dislike_header_tv_title = 0x7f110211;
+	public static final int tt_full_screen_skip_tx = 0x7f110212;
+	public static final int tt_label_cancel = 0x7f110213;
+	public static final int tt_label_ok = 0x7f110214;
+	public static final int tt_no_network = 0x7f110215;
+	public static final int tt_permission_denied = 0x7f110216;
+	public static final int tt_request_permission_descript_external_storage = 0x7f110217;
+	public static final int tt_request_permission_descript_location = 0x7f110218;
+	public static final int tt_request_permission_descript_read_phone_state = 0x7f110219;
+	public static final int tt_reward_screen_skip_tx = 0x7f11021a;
+	public static final int tt_splash_skip_tv_text = 0x7f11021b;
+	public static final int tt_tip = 0x7f11021c;
+	public static final int tt_unlike = 0x7f11021d;
+	public static final int tt_video_bytesize = 0x7f11021e;
+	/**
+	 * Field names are case-sensitive. tt_video_bytesize, tt_video_bytesize_M and
+	 * tt_video_bytesize_MB are three distinct entries with three ids, and picking the wrong one
+	 * shows a different string without any error.
+	 */
+	public static final int tt_video_bytesize_M = 0x7f11021f;
+	public static final int tt_video_bytesize_MB = 0x7f110220;
+	public static final int tt_video_continue_play = 0x7f110221;
+	public static final int tt_video_dial_phone = 0x7f110222;
+	public static final int tt_video_download_apk = 0x7f110223;
+	public static final int tt_video_mobile_go_detail = 0x7f110224;
+	public static final int tt_video_retry_des_txt = 0x7f110225;
+	public static final int tt_video_without_wifi_tips = 0x7f110226;
+	public static final int tt_web_title_default = 0x7f110227;
+	public static final int tt_will_play = 0x7f110228;
+	public static final int two = 0x7f110229;
+	public static final int two_day = 0x7f11022a;
+	public static final int ucrop_error_input_data_is_absent = 0x7f11022b;
+	public static final int ucrop_gif_tag = 0x7f11022c;
+	public static final int ucrop_label_edit_photo = 0x7f11022d;
+	public static final int ucrop_label_original = 0x7f11022e;
+	public static final int ucrop_menu_crop = 0x7f11022f;
+	public static final int ucrop_mutate_exception_hint = 0x7f110230;
+	public static final int uncheck = 0x7f110231;
+	public static final int understand = 0x7f110232;
+	public static final int update = 0x7f110233;
+	public static final int upgrade = 0x7f110234;
+	public static final int upsdk_app_dl_installing = 0x7f110235;
+	public static final int upsdk_app_download_info_new = 0x7f110236;
+	public static final int upsdk_app_size = 0x7f110237;
+	public static final int upsdk_app_version = 0x7f110238;
+	public static final int upsdk_cancel = 0x7f110239;
+	public static final int upsdk_checking_update_prompt = 0x7f11023a;
+	public static final int upsdk_choice_update = 0x7f11023b;
+	public static final int upsdk_connect_server_fail_prompt_toast = 0x7f11023c;
+	public static final int upsdk_detail = 0x7f11023d;
+	public static final int upsdk_getting_message_fail_prompt_toast = 0x7f11023e;
+	public static final int upsdk_install = 0x7f11023f;
+	public static final int upsdk_no_available_network_prompt_toast = 0x7f110240;
+	public static final int upsdk_ota_app_name = 0x7f110241;
+	public static final int upsdk_ota_cancel = 0x7f110242;
+	public static final int upsdk_ota_force_cancel_new = 0x7f110243;
+	public static final int upsdk_ota_notify_updatebtn = 0x7f110244;
+	public static final int upsdk_ota_title = 0x7f110245;
+	public static final int upsdk_storage_utils = 0x7f110246;
+	public static final int upsdk_third_app_dl_cancel_download_prompt_ex = 0x7f110247;
+	public static final int upsdk_third_app_dl_install_failed = 0x7f110248;
+	public static final int upsdk_third_app_dl_sure_cancel_download = 0x7f110249;
+	public static final int upsdk_update_check_no_new_version = 0x7f11024a;
+	public static final int upsdk_updating = 0x7f11024b;
+	public static final int version_content = 0x7f11024c;
+	public static final int version_update = 0x7f11024d;
+	public static final int video_loading_failed = 0x7f11024e;
+	public static final int watch_success = 0x7f11024f;
+	public static final int watching = 0x7f110250;
+	public static final int we_chat = 0x7f110251;
+	public static final int we_chat_friends = 0x7f110252;
+	public static final int we_chat_moments = 0x7f110253;
+	public static final int welcome = 0x7f110254;
+	public static final int withdraw_amount = 0x7f110255;
+	public static final int withdraw_description = 0x7f110256;
+	public static final int withdraw_description_content = 0x7f110257;
+	public static final int withdraw_detail = 0x7f110258;
+	public static final int withdraw_hint = 0x7f110259;
+	public static final int withdraw_style = 0x7f11025a;
+	public static final int withdraw_success = 0x7f11025b;
+	public static final int withdraw_success_hint = 0x7f11025c;
+	public static final int yuan = 0x7f11025d;
+	/**
+	 * This is the last and highest id, with entry 0x25e (606), so the class holds 607 ids from
+	 * 0x7f110000 to 0x7f11025e. Passing any of them to a lookup for a different resource type, or
+	 * passing an id outside this range, makes Resources throw NotFoundException rather than return
+	 * an empty value.
+	 */
+	public static final int zero = 0x7f11025e;
+}
