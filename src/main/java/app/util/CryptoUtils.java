@@ -60,7 +60,7 @@ public class CryptoUtils {
 
     public static String decryptRsa(String str) {
         try {
-            return new String(RsaCipher.decrypt(Base64.decode(str, 2), "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA0R0kP/9yXwfLDSod3azQ1SCBRlwfT2UizS9aYO0G45EEhKukdUyY9LbAJHtRKi+vOZ5MIaWA3KeZLYMgN/LDqWpoQKqquUK8IMGKIVoffPZJ4kHxBk2G755szoSqYz1MjIeaF/abxbEbsBoUkSvmNQ/041oH9OG+MaCyrY2WJ5EYpM8pCKmSGr8cYPNpdZTrveVua43klsilJVq3O8BpKIdE6kIT3TvGfQcWpZFjSM+hVUbNl5oSlnioENr8hgCp12DcNdmhNqFo0agGLTy1V2XWkNhsGm7S31s7+Nkj8t7bk8SFb4a/KVpO/E0oI5EB+5NWauD/y7O6GXRjAo5i1wIDAQAB"));
+            return new String(RsaCipher.decrypt(Base64.decode(str, 2), getPublicKey()));
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -73,7 +73,7 @@ public class CryptoUtils {
 
     public static String encryptRsa(String str) {
         try {
-            return new String(Base64.encode(RsaCipher.encrypt(str.getBytes(), "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA0R0kP/9yXwfLDSod3azQ1SCBRlwfT2UizS9aYO0G45EEhKukdUyY9LbAJHtRKi+vOZ5MIaWA3KeZLYMgN/LDqWpoQKqquUK8IMGKIVoffPZJ4kHxBk2G755szoSqYz1MjIeaF/abxbEbsBoUkSvmNQ/041oH9OG+MaCyrY2WJ5EYpM8pCKmSGr8cYPNpdZTrveVua43klsilJVq3O8BpKIdE6kIT3TvGfQcWpZFjSM+hVUbNl5oSlnioENr8hgCp12DcNdmhNqFo0agGLTy1V2XWkNhsGm7S31s7+Nkj8t7bk8SFb4a/KVpO/E0oI5EB+5NWauD/y7O6GXRjAo5i1wIDAQAB"), 2));
+            return new String(Base64.encode(RsaCipher.encrypt(str.getBytes(), getPublicKey()), 2));
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -82,6 +82,11 @@ public class CryptoUtils {
 
     public static String generateRandomKey() {
         return UUID.randomUUID().toString().replaceAll("-", "").substring(0, 16);
+    }
+
+    // The backend's public key; the system property healthy.publicKey gives another backend's key.
+    public static String getPublicKey() {
+        return System.getProperty("healthy.publicKey", "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA0R0kP/9yXwfLDSod3azQ1SCBRlwfT2UizS9aYO0G45EEhKukdUyY9LbAJHtRKi+vOZ5MIaWA3KeZLYMgN/LDqWpoQKqquUK8IMGKIVoffPZJ4kHxBk2G755szoSqYz1MjIeaF/abxbEbsBoUkSvmNQ/041oH9OG+MaCyrY2WJ5EYpM8pCKmSGr8cYPNpdZTrveVua43klsilJVq3O8BpKIdE6kIT3TvGfQcWpZFjSM+hVUbNl5oSlnioENr8hgCp12DcNdmhNqFo0agGLTy1V2XWkNhsGm7S31s7+Nkj8t7bk8SFb4a/KVpO/E0oI5EB+5NWauD/y7O6GXRjAo5i1wIDAQAB");
     }
 
     public static String getSignKey() {
