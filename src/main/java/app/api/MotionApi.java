@@ -132,7 +132,7 @@ public class MotionApi {
      */
     public static void queryCard(BaseBeanCallback callback) {
         Map<String, String> extras = new HashMap<>();
-        extras.put("sex", String.valueOf(HealthyApplication.getUser().getSex()));
+        extras.put("sex", String.valueOf(HealthyApplication.getUserBean().getSex()));
         HttpHelper.postEncrypted(
                 "http://api.example/appMotion/queryCardJson/",
                 commonParams(), extras, 113, callback);
@@ -306,7 +306,7 @@ public class MotionApi {
         Map<String, String> extras = new HashMap<>();
         extras.put("comment", content);
         extras.put("mid", motionId);
-        UserBean user = HealthyApplication.getUser();
+        UserBean user = HealthyApplication.getUserBean();
         extras.put("userUrl", user.getUserUrl());
         extras.put("userName", user.getUserName());
         HttpHelper.postEncrypted(
@@ -382,7 +382,7 @@ public class MotionApi {
     public static void bindCode(String code, BaseBeanCallback callback) {
         Map<String, String> extras = new HashMap<>();
         extras.put("userCode", code);
-        UserBean user = HealthyApplication.getUser();
+        UserBean user = HealthyApplication.getUserBean();
         extras.put("userUrl", user.getUserUrl());
         extras.put("userName", user.getUserName());
         HttpHelper.postEncrypted(

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.e_2;
-import b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.lannera.healthy.bean.BaseBean;
 import com.umeng.analytics.MobclickAgent;
@@ -26,14 +26,15 @@ import app.dialog2.TextAdPopup;
 import app.listener.BaseBeanCallback;
 import app.util.ToastUtils;
 
-import e.o.a.b.k.b_2;
-import e.o.a.b.k.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Base screen for the app: every page's content lives inside rootLayout, which also anchors popups
  * and data binding, and it tracks resume state for analytics and callers.
  */
-public class BaseActivity extends e_2 implements BaseBeanCallback, View.OnClickListener, d_2, b_2 {
+public class BaseActivity extends AppCompatActivity implements BaseBeanCallback, View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
     public TextAdPopup messageDialog;
     public FrameLayout rootLayout;
@@ -132,7 +133,7 @@ public class BaseActivity extends e_2 implements BaseBeanCallback, View.OnClickL
     public <T extends ViewDataBinding> T inflateBinding(int layoutRes) {
         // Attaches the inflated layout to rootLayout, so callers should not also call
         // setContentView with the binding's root.
-        return g_2.a(LayoutInflater.from(this), layoutRes, rootLayout, true);
+        return DataBindingUtil.inflate(LayoutInflater.from(this), layoutRes, rootLayout, true);
     }
 
     @Override
@@ -146,13 +147,13 @@ public class BaseActivity extends e_2 implements BaseBeanCallback, View.OnClickL
     }
 
     @Override
-    public void b(e.o.a.b.e.i sender) {
-        // Counts calls to b until a resets the count to zero.
+    public void onLoadMore(RefreshLayout sender) {
+        // Counts calls to onLoadMore until onRefresh resets the count to zero.
         eventCount++;
     }
 
     @Override
-    public void a(e.o.a.b.e.i sender) {
+    public void onRefresh(RefreshLayout sender) {
         eventCount = 0;
     }
 

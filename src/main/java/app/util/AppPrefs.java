@@ -33,7 +33,7 @@ public class AppPrefs {
     private static final String PREF_NEED_CODE = "needCode";
 
     public static SharedPreferences getPreferences() {
-        return PreferenceManager.getDefaultSharedPreferences(HealthyApplication.getContext());
+        return PreferenceManager.getDefaultSharedPreferences(HealthyApplication.getAppContext());
     }
 
     public static void put(String key, boolean value) {

@@ -12,7 +12,7 @@ public class ScreenUtils
 
     //dp转为px
     public static int dpToPx(int dp) {
-        float scale = HealthyApplication.getContext().getResources().getDisplayMetrics().density;
+        float scale = HealthyApplication.getAppContext().getResources().getDisplayMetrics().density;
         return Float.valueOf(dp * scale + 0.5f).intValue();
     }
 

@@ -15,7 +15,7 @@ public class ToastUtils
      * showing it.
      */
     public static Toast makeToast() {
-        return Toast.makeText(HealthyApplication.getContext(), null, Toast.LENGTH_SHORT);
+        return Toast.makeText(HealthyApplication.getAppContext(), null, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -29,7 +29,7 @@ public class ToastUtils
     }
 
     public static void showToast(int stringId) {
-        showToast(HealthyApplication.getContext().getString(stringId));
+        showToast(HealthyApplication.getAppContext().getString(stringId));
     }
 
     /**

@@ -95,7 +95,7 @@ public class WalletFragment extends BaseFragment implements TTAdNative.NativeExp
 
     //用户信息
     public final void showUserInfo() {
-        UserBean props = HealthyApplication.getUser();
+        UserBean props = HealthyApplication.getUserBean();
         String userUrl = props.getUserUrl();
         if (TextUtils.isEmpty(userUrl)) {
             binding.iconView.setBackgroundResource(R.drawable.ic_head_default);

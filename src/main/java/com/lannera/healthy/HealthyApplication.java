@@ -269,14 +269,14 @@ public class HealthyApplication extends BaseApplication implements IUmengRegiste
      * Returns null when no user is stored, so callers must handle the logged-out case.
      */
     public static String getUserTag() {
-        UserBean user = getUser();
+        UserBean user = getUserBean();
         if (user != null) {
             return "hxqyd:" + user.getUserId();
         }
         return null;
     }
 
-    public static UserBean getUser() {
+    public static UserBean getUserBean() {
         String json = AppPrefs.getUserInfo();
         return JsonUtils.parseObject(json, UserBean.class);
     }

@@ -81,9 +81,9 @@ public class ClockActivity extends k90 {
         binding.r.setOnItemClickListener(this);
         b(binding.q, new BottomSpaceDecoration());
         Map<String, String> queryParams = new HashMap<>();
-        // The card query is filtered by the current user's sex, so getUser() must not be null when
+        // The card query is filtered by the current user's sex, so getUserBean() must not be null when
         // this screen opens.
-        queryParams.put("sex", String.valueOf(HealthyApplication.getUser().getSex()));
+        queryParams.put("sex", String.valueOf(HealthyApplication.getUserBean().getSex()));
         zu.a("https://client.example/appMotion/queryCardJson/", zu.e(),
                 queryParams, 113, this);
     }

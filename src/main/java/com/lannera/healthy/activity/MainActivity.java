@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity
     }
 
     public final void setupTitleBar() {
-        String userUrl = HealthyApplication.getUser().getUserUrl();
+        String userUrl = HealthyApplication.getUserBean().getUserUrl();
         if (TextUtils.isEmpty(userUrl)) {
             binding.titleView.setLeftIcon(2131231277);
         } else {
@@ -413,7 +413,7 @@ public class MainActivity extends BaseActivity
             case 2131296418:
             case 2131296438: {
                 // Copy the user's code to the clipboard
-                UserBean userBean = HealthyApplication.getUser();
+                UserBean userBean = HealthyApplication.getUserBean();
                 if (userBean != null) {
                     ClipboardManager clipboardManager = (ClipboardManager) getSystemService("clipboard");
                     String userCode = String.valueOf(userBean.getUserCode());

@@ -90,14 +90,14 @@ public class RedeemGiftActivity extends k90 {
         // A user with no avatar URL gets the default image; otherwise the picture is loaded from
         // the URL.
         if (binding.t != null) {
-            UserBean userBean = HealthyApplication.getUser();
+            UserBean userBean = HealthyApplication.getUserBean();
             if (TextUtils.isEmpty(userBean.getUserUrl())) {
                 binding.t.setImageResource(R.drawable.avatar_default);
             } else {
                 zu.c(binding.t, userBean.getUserUrl());
             }
         }
-        UserBean userBean = HealthyApplication.getUser();
+        UserBean userBean = HealthyApplication.getUserBean();
         binding.u.setText(userBean.getUserName());
         // The bar is display only and shows whole numbers because of the "0" format.
         binding.x.setEnabled(false);

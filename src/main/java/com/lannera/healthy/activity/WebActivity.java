@@ -138,7 +138,7 @@ public class WebActivity extends BaseActivity
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 if (newProgress == 100) {
-                    webView.evaluateJavascript("javascript:sendUserData(" + JSONObject.quote(JsonUtils.toJsonString(HealthyApplication.getUser())) + ")", null);
+                    webView.evaluateJavascript("javascript:sendUserData(" + JSONObject.quote(JsonUtils.toJsonString(HealthyApplication.getUserBean())) + ")", null);
                 }
             }
         };

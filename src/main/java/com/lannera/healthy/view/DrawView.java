@@ -37,8 +37,8 @@ public class DrawView extends BaseBindingView implements OnLongClickListener {
     @Override
     public void init() {
         binding = (StarRatingBinding) inflateBinding(2131493065);
-        UserBean user = HealthyApplication.getUser();
-        // Assumes getUser() returns a user; an empty name falls back to a fixed string.
+        UserBean user = HealthyApplication.getUserBean();
+        // Assumes getUserBean() returns a user; an empty name falls back to a fixed string.
         if (TextUtils.isEmpty(user.getUserName())) {
             binding.tagText.setText(getString(2131820586));
         } else {
