@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.lannera.healthy.bean.FitActivityBean;
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 import app.util.ImageUtils;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannera.healthy.bean.AdBean;
 import com.lannera.healthy.bean.BaseBean;
 import com.lannera.healthy.bean.MotionDataBean;
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 import app.api.MotionApi;
 import app.databinding2.AbstractMainBinding;

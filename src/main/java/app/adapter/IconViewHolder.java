@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 /**
  * Holder that shows a drawable resource id as the image's background.

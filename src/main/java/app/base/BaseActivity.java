@@ -19,7 +19,7 @@ import b.k.g_2;
 import com.lannera.healthy.bean.BaseBean;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 import app.dialog2.BasePopup;
 import app.dialog2.TextAdPopup;

@@ -156,7 +156,7 @@ public class WalletFragment extends BaseFragment implements TTAdNative.NativeExp
                 IntentUtils.startActivity(getContext(), RecordActivity.class);
                 break;
 
-            case com.yalantis.ucrop.R.id.image:
+            case R.id.image:
             case R.id.submitButton:
                 if (getActivity() instanceof MainActivity) {
                     ((MainActivity) getActivity()).onClick(view);

@@ -25,7 +25,7 @@ import com.lannera.healthy.bean.TabBean;
 import com.lannera.healthy.bean.UpdateBean;
 import com.lannera.healthy.bean.UserBean;
 import com.google.android.material.tabs.TabLayout;
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 import app.adapter.FragmentTabAdapter;
 import app.api.MotionApi;

@@ -35,7 +35,7 @@ import com.lannera.healthy.bean.IconBean;
 import com.lannera.healthy.bean.MotionDataBean;
 import com.lannera.healthy.bean.VideoItemBean;
 import com.mob.MobSDK;
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 import d.a.t;
 import d.a.x;

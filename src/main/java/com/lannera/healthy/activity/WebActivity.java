@@ -39,7 +39,7 @@ import com.lannera.healthy.bean.DialogBean;
 import com.lannera.healthy.bean.ShareBean;
 import com.gyf.immersionbar.ImmersionBar;
 import com.mob.MobSDK;
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 import org.json.JSONObject;
 
