@@ -3,15 +3,16 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.lannera.healthy.bean.FitActivityBean;
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 import app.util.ImageUtils;
 
 /**
  * Holder that shows an activity's image stretched to fill its view.
  */
-public class ActivityViewHolder extends e.c.a.f.b_2<FitActivityBean> {
+public class ActivityViewHolder extends Holder<FitActivityBean> {
 
     public ImageView image;
     public ActivityViewHolder(View itemView) {
@@ -19,12 +20,12 @@ public class ActivityViewHolder extends e.c.a.f.b_2<FitActivityBean> {
     }
 
     @Override
-    public void a(View itemView) {
+    public void initView(View itemView) {
         image = itemView.findViewById(R.id.image);
     }
 
     @Override
-    public void a(FitActivityBean data) {
+    public void updateUI(FitActivityBean data) {
         // The image url comes straight from the bean; fitXY scaling may distort its aspect ratio.
         ImageUtils.loadImageFitXY(image, data.getImgUrl());
     }

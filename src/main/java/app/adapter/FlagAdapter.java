@@ -9,12 +9,12 @@ import com.lannera.healthy.bean.FlagBean;
 
 import java.util.List;
 
-import e.l.a.b.d_2;
+import com.moxun.tagcloudlib.view.TagsAdapter;
 
 /**
  * Adapter for flag labels, one text view per flag, all sharing one view type.
  */
-public class FlagAdapter extends d_2 {
+public class FlagAdapter extends TagsAdapter {
 
     public List<FlagBean> flags;
 
@@ -23,7 +23,7 @@ public class FlagAdapter extends d_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Unlike the other adapters, there is no null check; a null flags list throws here.
         return flags.size();
     }
@@ -33,20 +33,20 @@ public class FlagAdapter extends d_2 {
     }
 
     @Override
-    public int a(int position) {
+    public int getPopularity(int position) {
         // Every item reports the same type, 1.
         return 1;
     }
 
     @Override
-    public View a(Context context, int position, ViewGroup parent) {
+    public View getView(Context context, int position, ViewGroup parent) {
         TextView view = (TextView) View.inflate(context, 2131492909, null);
         view.setText(flags.get(position).getFlag());
         return view;
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onThemeColorChanged(View view, int position) {
 
     }
 

@@ -3,12 +3,13 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.yalantis.ucrop.R;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.lannera.healthy.R;
 
 /**
  * Holder that shows a drawable resource id as the image's background.
  */
-public class IconViewHolder extends e.c.a.f.b_2<Integer> {
+public class IconViewHolder extends Holder<Integer> {
 
     public ImageView icon;
 
@@ -17,12 +18,12 @@ public class IconViewHolder extends e.c.a.f.b_2<Integer> {
     }
 
     @Override
-    public void a(View itemView) {
+    public void initView(View itemView) {
         icon = itemView.findViewById(R.id.image);
     }
 
     @Override
-    public void a(Integer data) {
+    public void updateUI(Integer data) {
         // data is a drawable resource id, not a bitmap or url.
         icon.setBackgroundResource(data);
     }

@@ -3,33 +3,35 @@ package app.tab;
 import android.view.LayoutInflater;
 import android.view.View;
 
-public class TabStyleOne implements e.d.a.b_2 {
+import com.binioter.guideview.Component;
+
+public class TabStyleOne implements Component {
 
     @Override
-    public View a(LayoutInflater inflater) {
+    public View getView(LayoutInflater inflater) {
         // Inflated with no parent, so layout params from the root of the layout file are not
         // applied.
         return inflater.inflate(2131492944, null);
     }
 
     @Override
-    public int a() {
+    public int getAnchor() {
         return 2;
     }
 
     @Override
-    public int d() {
+    public int getFitPosition() {
         return 32;
     }
 
     @Override
-    public int c() {
+    public int getYOffset() {
         // Returns a negative raw value; the same slot holds 10 in TabStyleThree.
         return -10;
     }
 
     @Override
-    public int b() {
+    public int getXOffset() {
         return 0;
     }
 }

@@ -3,31 +3,33 @@ package app.tab;
 import android.view.LayoutInflater;
 import android.view.View;
 
-public class TabStyleThree implements e.d.a.b_2 {
+import com.binioter.guideview.Component;
+
+public class TabStyleThree implements Component {
 
     @Override
-    public View a(LayoutInflater inflater) {
+    public View getView(LayoutInflater inflater) {
         // Inflated with no parent, so the root layout params are ignored.
         return inflater.inflate(2131492946, null);
     }
 
     @Override
-    public int a() {
+    public int getAnchor() {
         return 4;
     }
 
     @Override
-    public int d() {
+    public int getFitPosition() {
         return 32;
     }
 
     @Override
-    public int b() {
+    public int getXOffset() {
         return 0;
     }
 
     @Override
-    public int c() {
+    public int getYOffset() {
         // Positive 10, the mirror of TabStyleOne's -10.
         return 10;
     }

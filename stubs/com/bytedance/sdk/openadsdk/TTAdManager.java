@@ -1,0 +1,17 @@
+// Stand-in for the Pangle ad SDK's manager (com.bytedance.sdk.openadsdk.TTAdManager): hands out
+// ad loaders.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+    final TTAdConfig config;
+
+    TTAdManager(TTAdConfig config) {
+        this.config = config;
+    }
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
+    }
+}

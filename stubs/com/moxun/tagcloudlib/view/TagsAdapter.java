@@ -1,0 +1,18 @@
+// Stand-in for the TagCloud library's adapter (com.moxun.tagcloudlib.view.TagsAdapter): the tags a
+// TagCloudView shows.
+package com.moxun.tagcloudlib.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class TagsAdapter {
+    public abstract int getCount();
+
+    public abstract View getView(Context context, int position, ViewGroup parent);
+
+    /** Weight of a tag: the more popular, the darker its theme color. */
+    public abstract int getPopularity(int position);
+
+    public abstract void onThemeColorChanged(View view, int themeColor);
+}
