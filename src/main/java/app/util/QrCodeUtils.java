@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.Hashtable;
@@ -16,11 +18,11 @@ public class QrCodeUtils {
             hashtable.put(EncodeHintType.CHARACTER_SET, "utf-8");
             hashtable.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             hashtable.put(EncodeHintType.MARGIN, 1);
-            e.j.b.e.b_2 matrix = new e.j.b.g.a_2().a(str, BarcodeFormat.QR_CODE, size, size, hashtable);
+            BitMatrix matrix = new QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, size, size, hashtable);
             int[] pixels = new int[(size * size)];
             for (int y = 0; y < size; y++) {
                 for (int x = 0; x < size; x++) {
-                    if (matrix.b(x, y)) {
+                    if (matrix.get(x, y)) {
                         pixels[(y * size) + x] = -16777216;
                     } else {
                         pixels[(y * size) + x] = -1;
