@@ -62,7 +62,10 @@ import app.databinding2.CardActionBinding3;
 import app.databinding2.SearchBarBinding;
 import app.databinding2.StatsCardBinding;
 
+import com.lannera.healthy.R;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class AppDataBinderMapper extends DataBinderMapper {
@@ -126,6 +129,68 @@ public class AppDataBinderMapper extends DataBinderMapper {
     layoutIds.put(R.layout.view_record, 51);
     layoutIds.put(R.layout.view_title, 52);
     layoutIds.put(R.layout.view_title_content, 53);
+  }
+
+  /**
+   * The layout id for the tag a bound root carries ("layout/<name>_0"), as DataBindingUtil.bind
+   * asks; a tag of no layout here gives 0.
+   */
+  public static final HashMap<String, Integer> tagIds = new HashMap<String, Integer>(53);
+
+  static {
+    tagIds.put("layout/activity_collection_0", R.layout.activity_collection);
+    tagIds.put("layout/activity_feed_back_0", R.layout.activity_feed_back);
+    tagIds.put("layout/activity_main_0", R.layout.activity_main);
+    tagIds.put("layout/activity_modify_0", R.layout.activity_modify);
+    tagIds.put("layout/activity_record_0", R.layout.activity_record);
+    tagIds.put("layout/activity_share_0", R.layout.activity_share);
+    tagIds.put("layout/activity_splash_0", R.layout.activity_splash);
+    tagIds.put("layout/activity_train_0", R.layout.activity_train);
+    tagIds.put("layout/activity_web_0", R.layout.activity_web);
+    tagIds.put("layout/activity_withdraw_0", R.layout.activity_withdraw);
+    tagIds.put("layout/adapter_item_amount_0", R.layout.adapter_item_amount);
+    tagIds.put("layout/adapter_item_comment_0", R.layout.adapter_item_comment);
+    tagIds.put("layout/adapter_item_harm_0", R.layout.adapter_item_harm);
+    tagIds.put("layout/adapter_item_icon_0", R.layout.adapter_item_icon);
+    tagIds.put("layout/adapter_item_preview_0", R.layout.adapter_item_preview);
+    tagIds.put("layout/adapter_item_record_0", R.layout.adapter_item_record);
+    tagIds.put("layout/adapter_item_task_fit_0", R.layout.adapter_item_task_fit);
+    tagIds.put("layout/adapter_item_task_punch_0", R.layout.adapter_item_task_punch);
+    tagIds.put("layout/adapter_item_video_0", R.layout.adapter_item_video);
+    tagIds.put("layout/dialog_custom_0", R.layout.dialog_custom);
+    tagIds.put("layout/fragment_activity_0", R.layout.fragment_activity);
+    tagIds.put("layout/fragment_age_0", R.layout.fragment_age);
+    tagIds.put("layout/fragment_begin_0", R.layout.fragment_begin);
+    tagIds.put("layout/fragment_class_0", R.layout.fragment_class);
+    tagIds.put("layout/fragment_flag_0", R.layout.fragment_flag);
+    tagIds.put("layout/fragment_join_0", R.layout.fragment_join);
+    tagIds.put("layout/fragment_login_0", R.layout.fragment_login);
+    tagIds.put("layout/fragment_preview_0", R.layout.fragment_preview);
+    tagIds.put("layout/fragment_record_0", R.layout.fragment_record);
+    tagIds.put("layout/fragment_sex_0", R.layout.fragment_sex);
+    tagIds.put("layout/fragment_task_fit_0", R.layout.fragment_task_fit);
+    tagIds.put("layout/fragment_task_punch_0", R.layout.fragment_task_punch);
+    tagIds.put("layout/fragment_withdraw_0", R.layout.fragment_withdraw);
+    tagIds.put("layout/popup_activity_0", R.layout.popup_activity);
+    tagIds.put("layout/popup_check_in_0", R.layout.popup_check_in);
+    tagIds.put("layout/popup_punch_card_0", R.layout.popup_punch_card);
+    tagIds.put("layout/popup_rules_0", R.layout.popup_rules);
+    tagIds.put("layout/popup_share_0", R.layout.popup_share);
+    tagIds.put("layout/popup_share_code_0", R.layout.popup_share_code);
+    tagIds.put("layout/popup_success_0", R.layout.popup_success);
+    tagIds.put("layout/popup_update_0", R.layout.popup_update);
+    tagIds.put("layout/popup_upgrade_0", R.layout.popup_upgrade);
+    tagIds.put("layout/popup_withdraw_success_0", R.layout.popup_withdraw_success);
+    tagIds.put("layout/view_check_0", R.layout.view_check);
+    tagIds.put("layout/view_check_item_0", R.layout.view_check_item);
+    tagIds.put("layout/view_custom_tab_0", R.layout.view_custom_tab);
+    tagIds.put("layout/view_custom_tab_task_0", R.layout.view_custom_tab_task);
+    tagIds.put("layout/view_date_0", R.layout.view_date);
+    tagIds.put("layout/view_draw_0", R.layout.view_draw);
+    tagIds.put("layout/view_indicator_0", R.layout.view_indicator);
+    tagIds.put("layout/view_record_0", R.layout.view_record);
+    tagIds.put("layout/view_title_0", R.layout.view_title);
+    tagIds.put("layout/view_title_content_0", R.layout.view_title_content);
   }
 
   /**
@@ -504,7 +569,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
    * the tag.
    */
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // An empty or null array cannot be bound, so null is returned before the table is consulted.
     if(views == null || views.length == 0) {
@@ -522,12 +587,25 @@ public class AppDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getDataBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single dependent mapper added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Adds the library's base-adapter mapper so its layouts and ids are resolved next to this
     // module's.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tagIds.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The bindings number their variables each on its own (a listener is 1 in most, 2 in
+    // DialogContentBinding), so no id has one name here; the base-adapter mapper names "_all".
+    return null;
   }
 }

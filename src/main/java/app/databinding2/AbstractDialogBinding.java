@@ -14,7 +14,7 @@ public abstract class AbstractDialogBinding extends ViewDataBinding {
 
     public final TextView desc;
 
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
 
     /**
      * The message view is taken but not stored, so the field desc is the only text field besides

@@ -26,7 +26,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
 
     public final TextView footer;
 
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
 
     /**
      * The Guideline is taken but not stored as a field.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 /**
  * Binds the action layout: eleven mapped views, but only the button at slot 1 gets the click
@@ -118,5 +118,20 @@ public class ActionButtonLayoutBinding extends ActionButtonBinding {
 
             this.actionButton.setOnClickListener(clickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setClickListener((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

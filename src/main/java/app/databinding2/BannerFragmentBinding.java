@@ -8,7 +8,7 @@ import android.view.View;
  */
 public class BannerFragmentBinding extends BannerPageBinding {
 
-    public static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     // dirty flag
     public long mDirtyFlags = -1L;
@@ -23,20 +23,20 @@ public class BannerFragmentBinding extends BannerPageBinding {
         sViewsWithIds.put(2131296552, 6);
     }
 
-    public BannerFragmentBinding(b.k.f_2 bindingComponent, View root) {
+    public BannerFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 7 is the root plus six mapped slots.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,10 +50,10 @@ public class BannerFragmentBinding extends BannerPageBinding {
             // 0x1 is the only flag bit here.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
-    public BannerFragmentBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public BannerFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indexes must stay in step with the slot numbers above; the guideline at slot 5 is
         // passed but dropped by the base.
         super(bindingComponent, root, 0
@@ -67,8 +67,19 @@ public class BannerFragmentBinding extends BannerPageBinding {
         );
         // The root doubles as contentLayout, so clearing its tag is clearing the root's tag.
         this.contentLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 /**
  * Binds a card whose frame button takes the click listener. The other views are mapped only by id.
@@ -54,7 +54,7 @@ public class CardActionBinding extends FrameButtonBindingBase {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.frameButton.setTag(null);
+        this.actionButton.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -96,6 +96,21 @@ public class CardActionBinding extends FrameButtonBindingBase {
 
         View.OnClickListener clickListener = this.clickListener;
         // A null listener here removes the button's click handling.
-        if ((dirtyFlags & 3L) != 0L) this.frameButton.setOnClickListener(clickListener);
+        if ((dirtyFlags & 3L) != 0L) this.actionButton.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

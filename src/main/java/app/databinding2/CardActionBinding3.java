@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 /**
  * Binding for a layout whose single bound value is the click listener, which is applied to
@@ -107,5 +107,20 @@ public class CardActionBinding3 extends ButtonGuideBaseBinding
 		View.OnClickListener localOnClickListener = this.clickListener;
 		// Mask 0x3 covers both the listener bit and the full-rebind bit.
 		if ((l & 0x3) != 0L) this.actionButton.setOnClickListener(localOnClickListener);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 1) {
+			setClickListener((View.OnClickListener) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		// No observable fields are bound.
+		return false;
 	}
 }

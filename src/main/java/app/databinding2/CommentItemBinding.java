@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lannera.healthy.bean.CommentBean;
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 /**
  * Binds a comment row: the user name and comment text come from the CommentBean, and the avatar is
@@ -118,5 +118,20 @@ public class CommentItemBinding extends CommentItemBaseBinding {
             TextViewBindingAdapter.setText(this.commentText, commentName);
             TextViewBindingAdapter.setText(this.userNameText, userName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setComment((com.lannera.healthy.bean.CommentBean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import com.lannera.healthy.view.TitleView;
  */
 public class ContentListItemBinding extends ContentListBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -59,9 +60,9 @@ public class ContentListItemBinding extends ContentListBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
-    public ContentListItemBinding(b.k.f_2 bindingComponent, View root) {
+    public ContentListItemBinding(DataBindingComponent bindingComponent, View root) {
         // Size 24 is the root plus slots 1 to 23; a new slot needs a larger size.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -71,11 +72,11 @@ public class ContentListItemBinding extends ContentListBinding {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -84,15 +85,16 @@ public class ContentListItemBinding extends ContentListBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces the first full bind so the listener is applied even while null.
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
-    public ContentListItemBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ContentListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor order, not slot order; for example the header is
         // slot 1, the list slot 20 and the title view slot 3.
         super(bindingComponent, root, 0
@@ -125,12 +127,12 @@ public class ContentListItemBinding extends ContentListBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.actionButton.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Copied and cleared under the lock so a change made during the rebind still schedules a
         // pass.
         long dirtyFlags;
@@ -146,5 +148,20 @@ public class ContentListItemBinding extends ContentListBinding {
             this.headerLayout.setOnClickListener(mClickListener);
             this.actionButton.setOnClickListener(mClickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

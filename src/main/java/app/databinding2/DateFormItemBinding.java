@@ -8,17 +8,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lannera.healthy.view.DateView;
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 /**
  * Binding for the date form; only the click listener is bound, and it goes to the button, the
  * avatar image and the info layout.
  */
 public class DateFormItemBinding extends DateFormBinding {
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -38,12 +39,12 @@ public class DateFormItemBinding extends DateFormBinding {
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public DateFormItemBinding(b.k.f_2 bindingComponent, View root) {
+    public DateFormItemBinding(DataBindingComponent bindingComponent, View root) {
         // Size 14 covers the root plus slots 1 to 13; adding an id needs a larger size.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    public DateFormItemBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public DateFormItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor order, not slot order; for example the start date
         // is slot 10 and the title text slot 13.
         super(bindingComponent, root, 0
@@ -70,8 +71,8 @@ public class DateFormItemBinding extends DateFormBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.infoLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -85,11 +86,11 @@ public class DateFormItemBinding extends DateFormBinding {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -98,16 +99,17 @@ public class DateFormItemBinding extends DateFormBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces a full first bind, applying the listener even while it is still null.
             this.mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Copied and cleared under the lock so changes made during the rebind schedule a new pass.
         long dirtyFlags;
         synchronized (this) {
@@ -124,5 +126,20 @@ public class DateFormItemBinding extends DateFormBinding {
             this.avatarImage.setOnClickListener(mClickListener);
             this.infoLayout.setOnClickListener(mClickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -3,14 +3,14 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 /**
  * Concrete dialog binding; it wires the shared listener onto both buttons.
  */
 public class DialogContentBinding extends DialogButtonsBinding {
 
-    public static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     // dirty flag
     public long mDirtyFlags = -1L;
@@ -28,9 +28,9 @@ public class DialogContentBinding extends DialogButtonsBinding {
         sViewsWithIds.put(R.id.icon, 8);
     }
 
-    public DialogContentBinding(b.k.f_2 bindingComponent, View root) {
+    public DialogContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 9 covers the root and slots 1 to 8.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -40,11 +40,11 @@ public class DialogContentBinding extends DialogButtonsBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,10 +59,10 @@ public class DialogContentBinding extends DialogButtonsBinding {
             // mask.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
-    public DialogContentBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public DialogContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.Button) bindings[1]
@@ -78,12 +78,12 @@ public class DialogContentBinding extends DialogButtonsBinding {
         this.confirmButton.setTag(null);
         this.rootLayout4 = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout4.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter running during the pass leaves
         // its bit set for the next pass.
         long dirtyFlags = 0;
@@ -100,4 +100,18 @@ public class DialogContentBinding extends DialogButtonsBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setListener((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

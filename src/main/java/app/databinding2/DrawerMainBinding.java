@@ -12,7 +12,7 @@ import com.lannera.healthy.view.CustomTabLayout;
 import com.lannera.healthy.view.DrawView;
 import com.lannera.healthy.view.TitleView;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the drawer main screen; no variables are bound.
@@ -36,13 +36,13 @@ public class DrawerMainBinding extends DrawerMainBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public DrawerMainBinding(BindingComponent bindingComponent, View root) {
+    public DrawerMainBinding(DataBindingComponent bindingComponent, View root) {
         // The count 7 must cover slots 0 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
                 includes, viewsWithIds));
     }
 
-    public DrawerMainBinding(BindingComponent bindingComponent, View root, Object[] results) {
+    public DrawerMainBinding(DataBindingComponent bindingComponent, View root, Object[] results) {
         super(bindingComponent, root, 0, (ConstraintLayout) results[1],
                 (View) results[3], (DrawView) results[6],
                 (DrawerLayout) results[0], (CustomTabLayout) results[5],
@@ -50,7 +50,7 @@ public class DrawerMainBinding extends DrawerMainBindingBase {
         // The drawer layout is slot 0, the root, so this clears the root view's tag.
         this.drawerLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -60,7 +60,8 @@ public class DrawerMainBinding extends DrawerMainBindingBase {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit because the bindings pass applies nothing.
             dirtyFlags = 1;
@@ -74,5 +75,17 @@ public class DrawerMainBinding extends DrawerMainBindingBase {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

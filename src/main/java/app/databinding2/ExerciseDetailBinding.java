@@ -8,7 +8,7 @@ import android.view.View;
  */
 public class ExerciseDetailBinding extends ExerciseItemBinding {
 
-    public static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     // dirty flag
     public long mDirtyFlags = -1L;
@@ -34,9 +34,9 @@ public class ExerciseDetailBinding extends ExerciseItemBinding {
         sViewsWithIds.put(2131296340, 20);
     }
 
-    public ExerciseDetailBinding(b.k.f_2 bindingComponent, View root) {
+    public ExerciseDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 21 is the root plus slots 1 to 20.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.a(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -46,11 +46,11 @@ public class ExerciseDetailBinding extends ExerciseItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,10 +64,10 @@ public class ExerciseDetailBinding extends ExerciseItemBinding {
             // 0x2 forces a full rebind, and it is included in the 0x3 mask in a().
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
-    public ExerciseDetailBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ExerciseDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor and is not in slot order; for example
         // nameView is slot 10 and statusText is slot 2.
         super(bindingComponent, root, 0
@@ -101,12 +101,12 @@ public class ExerciseDetailBinding extends ExerciseItemBinding {
         this.rootLayout5.setTag(null);
         this.statusText.setTag(null);
         this.submitButton.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The copy and reset happen atomically, so concurrent setter bits survive to the next
         // pass.
@@ -124,5 +124,20 @@ public class ExerciseDetailBinding extends ExerciseItemBinding {
             this.statusText.setOnClickListener(mListener);
             this.submitButton.setOnClickListener(mListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setListener((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

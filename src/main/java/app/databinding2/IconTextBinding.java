@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for an icon and text row; both icons share the click listener.
@@ -32,13 +32,13 @@ public class IconTextBinding extends IconTextBindingBase {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public IconTextBinding(BindingComponent bindingComponent, View root) {
+    public IconTextBinding(DataBindingComponent bindingComponent, View root) {
         // The count 8 must exceed the highest slot, 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8,
                 includes, viewsWithIds));
     }
 
-    public IconTextBinding(BindingComponent bindingComponent, View root, Object[] results) {
+    public IconTextBinding(DataBindingComponent bindingComponent, View root, Object[] results) {
         super(bindingComponent, root, 0, (ImageView) results[2],
                 (TextView) results[6], (TextView) results[7],
                 (TextView) results[4], (TextView) results[5],
@@ -49,7 +49,7 @@ public class IconTextBinding extends IconTextBindingBase {
         this.rootLayout.setTag(null);
         this.rightIcon.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -70,7 +70,8 @@ public class IconTextBinding extends IconTextBindingBase {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 makes the first pass attach the listener even if none was set.
             dirtyFlags = 2;
@@ -93,5 +94,20 @@ public class IconTextBinding extends IconTextBindingBase {
             this.leftIcon.setOnClickListener(listener);
             this.rightIcon.setOnClickListener(listener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

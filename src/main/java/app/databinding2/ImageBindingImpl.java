@@ -27,19 +27,19 @@ public class ImageBindingImpl extends AbstractImageBinding {
         super(component, root, 0, (ImageView) bindings[0]);
         // Clearing the tag stops data binding from seeing the view again as unbound.
         this.image.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -48,10 +48,23 @@ public class ImageBindingImpl extends AbstractImageBinding {
     /**
      * Sets a flag and asks for a rebind; it is called once at the end of construction.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

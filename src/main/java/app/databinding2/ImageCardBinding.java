@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for an image card layout whose icon, root and arrow views share one click listener.
@@ -37,18 +37,18 @@ public class ImageCardBinding extends AbstractMainBinding {
 
     public final ConstraintLayout rootLayout;
     /**
-     * Starts with every bit set so the first hasPendingBindings call reports true before markDirty
+     * Starts with every bit set so the first hasPendingBindings call reports true before invalidateAll
      * runs.
      */
     public long dirtyFlags = -1L;
 
-    public ImageCardBinding(BindingComponent bindingComponent, View rootView) {
+    public ImageCardBinding(DataBindingComponent bindingComponent, View rootView) {
         // The count 10 must cover every slot index used below, the highest being 9.
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent,
                 rootView, 10, includes, viewsWithIds));
     }
 
-    public ImageCardBinding(BindingComponent bindingComponent, View rootView, Object[] results) {
+    public ImageCardBinding(DataBindingComponent bindingComponent, View rootView, Object[] results) {
         super(bindingComponent, rootView, 0, (FrameLayout) results[9],
                 (Guideline) results[3], (ImageView) results[4], (TextView) results[6],
                 (ImageView) results[2], (TextView) results[5], (TextView) results[8],
@@ -59,7 +59,7 @@ public class ImageCardBinding extends AbstractMainBinding {
         this.arrow.setTag(null);
         // The listener is not attached here, only once executeBindings runs.
         setRootTag(rootView);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ImageCardBinding extends AbstractMainBinding {
         this.clickListener = listener;
         synchronized (this) {
             // Bit 1 records a listener change; bit 2 is the initial full-bind bit set by
-            // markDirty.
+            // invalidateAll.
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
@@ -81,7 +81,8 @@ public class ImageCardBinding extends AbstractMainBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment clears the -1 set at construction, leaving only the full-bind bit.
             dirtyFlags = 2;
@@ -106,5 +107,20 @@ public class ImageCardBinding extends AbstractMainBinding {
             this.rootLayout.setOnClickListener(listener);
             this.arrow.setOnClickListener(listener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

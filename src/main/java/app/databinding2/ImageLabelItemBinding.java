@@ -3,14 +3,14 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 /**
  * Concrete icon-and-label binding with no variables.
  */
 public class ImageLabelItemBinding extends ImageLabelBinding {
 
-    public static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     // dirty flag
     public long mDirtyFlags = -1L;
@@ -24,20 +24,20 @@ public class ImageLabelItemBinding extends ImageLabelBinding {
         sViewsWithIds.put(R.id.text, 2);
     }
 
-    public ImageLabelItemBinding(b.k.f_2 bindingComponent, View root) {
+    public ImageLabelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 3 is the root plus two mapped views.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,10 +51,10 @@ public class ImageLabelItemBinding extends ImageLabelBinding {
             // 0x1 is the only bit in use.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
-    public ImageLabelItemBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ImageLabelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -62,9 +62,20 @@ public class ImageLabelItemBinding extends ImageLabelBinding {
         this.rootLayout6 = (android.widget.LinearLayout) bindings[0];
         // The root tag is cleared once captured so it is not treated as pending.
         this.rootLayout6.setTag(null);
-        a(root);
+        setRootTag(root);
         // Forces one initial pass.
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -6,16 +6,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 /**
  * Binding for two image and label pairs with no bound data; rebinding only clears the flags.
  */
 public class ImagePairItemBinding extends ImagePairBinding {
 
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,20 +31,20 @@ public class ImagePairItemBinding extends ImagePairBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public ImagePairItemBinding(b.k.f_2 bindingComponent, View root) {
+    public ImagePairItemBinding(DataBindingComponent bindingComponent, View root) {
         // Size 5 is the root plus four id slots.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -52,20 +53,33 @@ public class ImagePairItemBinding extends ImagePairBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
-    public ImagePairItemBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ImagePairItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Labels cross over: slot 3 fills the first label and slot 2 the second, following the id
         // order above.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3], (ImageView) bindings[4], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

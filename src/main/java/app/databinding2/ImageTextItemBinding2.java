@@ -6,9 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 /**
  * Binding for a layout whose image and text views are found by id; nothing is bound from data, so
@@ -16,7 +17,7 @@ import com.yalantis.ucrop.R;
  */
 public class ImageTextItemBinding2 extends IconLabelBinding {
 
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,21 +34,21 @@ public class ImageTextItemBinding2 extends IconLabelBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public ImageTextItemBinding2(b.k.f_2 bindingComponent, View root) {
+    public ImageTextItemBinding2(DataBindingComponent bindingComponent, View root) {
         // The array size 3 must cover the root plus the two id slots; a larger slot index would
         // fall outside it.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -56,21 +57,34 @@ public class ImageTextItemBinding2 extends IconLabelBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
-    public ImageTextItemBinding2(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ImageTextItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the image and slot 2 the text, matching the order given to sViewsWithIds.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets the flag to 1 and asks for a rebind so the first pass runs once the views are
         // attached.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public class ItemCardBinding extends CardActionBinding2 {
 
-    public static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout8;
@@ -18,9 +18,9 @@ public class ItemCardBinding extends CardActionBinding2 {
         sViewsWithIds.put(2131296394, 4);
     }
 
-    public ItemCardBinding(b.k.f_2 bindingComponent, View root) {
+    public ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 5 is the root plus slots 1 to 4.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -30,11 +30,11 @@ public class ItemCardBinding extends CardActionBinding2 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,10 +48,10 @@ public class ItemCardBinding extends CardActionBinding2 {
             // 0x2 is covered by the 0x3 mask in a().
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
-    public ItemCardBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The right icon is slot 1 and the left icon slot 3; the order is positional, so swapping
         // them swaps their listeners.
         super(bindingComponent, root, 0
@@ -65,12 +65,12 @@ public class ItemCardBinding extends CardActionBinding2 {
         this.rightIcon.setTag(null);
         this.rootLayout8 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout8.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The copy and reset under the lock keep concurrent setter bits for the next pass.
         synchronized(this) {
@@ -88,4 +88,19 @@ public class ItemCardBinding extends CardActionBinding2 {
     }
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setListener((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public class MainActivityBinding extends MainTabsBinding {
 
-    public static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     // dirty flag
     public long mDirtyFlags = -1L;
@@ -22,20 +22,20 @@ public class MainActivityBinding extends MainTabsBinding {
         sViewsWithIds.put(2131297002, 3);
     }
 
-    public MainActivityBinding(b.k.f_2 bindingComponent, View root) {
+    public MainActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 4 is the root plus three views.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,10 +49,10 @@ public class MainActivityBinding extends MainTabsBinding {
             // 0x1 is the only bit.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
-    public MainActivityBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public MainActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.lannera.healthy.view.ActivityCheckView) bindings[1]
             , (com.lannera.healthy.view.CustomTabLayout) bindings[2]
@@ -61,8 +61,19 @@ public class MainActivityBinding extends MainTabsBinding {
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         // The root tag is cleared so it is not seen as an unbound tagged view.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

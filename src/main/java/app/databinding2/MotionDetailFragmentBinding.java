@@ -3,7 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import org.android.agoo.huawei.R;
+import com.lannera.healthy.R;
 
 /**
  * Concrete motion detail binding. Bit 0x1 is the bean, 0x2 is the listener and 0x4 is
@@ -11,7 +11,7 @@ import org.android.agoo.huawei.R;
  */
 public class MotionDetailFragmentBinding extends MotionDetailBinding {
 
-    public static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout7;
@@ -40,9 +40,9 @@ public class MotionDetailFragmentBinding extends MotionDetailBinding {
         sViewsWithIds.put(2131296468, 22);
     }
 
-    public MotionDetailFragmentBinding(b.k.f_2 bindingComponent, View root) {
+    public MotionDetailFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 23 is the root plus slots 1 to 22.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.a(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -52,11 +52,11 @@ public class MotionDetailFragmentBinding extends MotionDetailBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,10 +70,10 @@ public class MotionDetailFragmentBinding extends MotionDetailBinding {
             // 0x4 is part of both masks in a(), so it rebinds the bean text and the listeners.
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
-    public MotionDetailFragmentBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public MotionDetailFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base signature, not slot order; the slot numbers must
         // match sViewsWithIds.
         super(bindingComponent, root, 0
@@ -106,7 +106,7 @@ public class MotionDetailFragmentBinding extends MotionDetailBinding {
         this.subtitleText.setTag(null);
         this.nameText.setTag(null);
         this.timeText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -117,11 +117,11 @@ public class MotionDetailFragmentBinding extends MotionDetailBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset under the lock, so setters called mid-pass are not lost.
         synchronized(this) {
@@ -141,7 +141,7 @@ public class MotionDetailFragmentBinding extends MotionDetailBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Null is passed on when the bean or its name is absent.
-            b.k.n.a_2.a(this.subtitleText, beanMotionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, beanMotionName);
         }
         // 0x6 is listener or full invalidate, so a bean change alone does not touch the click
         // handlers.
@@ -152,4 +152,23 @@ public class MotionDetailFragmentBinding extends MotionDetailBinding {
     }
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 4) {
+            setBean((com.lannera.healthy.bean.MotionDataBean) variable);
+            return true;
+        }
+        if (variableId == 1) {
+            setListener((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lannera.healthy.view.TitleView;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Phone login binding; only the submit button takes the click listener.
@@ -36,13 +36,13 @@ public class PhoneLoginBinding extends PhoneLoginBindingBase {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public PhoneLoginBinding(BindingComponent bindingComponent, View root) {
+    public PhoneLoginBinding(DataBindingComponent bindingComponent, View root) {
         // The count 8 must exceed the highest slot used, 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
                 root, 8, includes, viewsWithIds));
     }
 
-    public PhoneLoginBinding(BindingComponent bindingComponent, View root, Object[] results) {
+    public PhoneLoginBinding(DataBindingComponent bindingComponent, View root, Object[] results) {
         // Argument order follows the base constructor, not slot order; the phone input is slot 5
         // and the code input slot 4.
         super(bindingComponent, root, 0, (Button) results[1],
@@ -54,7 +54,7 @@ public class PhoneLoginBinding extends PhoneLoginBindingBase {
         this.rootLayout = (ConstraintLayout) results[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -75,7 +75,8 @@ public class PhoneLoginBinding extends PhoneLoginBindingBase {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces the first pass to attach the listener even when it is null.
             dirtyFlags = 2;
@@ -97,5 +98,20 @@ public class PhoneLoginBinding extends PhoneLoginBindingBase {
         if ((localFlags & 3) != 0) {
             this.submitButton.setOnClickListener(listener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -117,4 +117,19 @@ public class ProfileBinding extends ProfileBaseBinding {
             this.actionText.setOnClickListener(clickListener);
         }
     }
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 1) {
+			setClickListener((android.view.View.OnClickListener) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		// No observable fields are bound.
+		return false;
+	}
 }

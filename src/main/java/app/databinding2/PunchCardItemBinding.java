@@ -7,18 +7,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannera.healthy.bean.PunchCardBean;
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 /**
  * Binding for a punch card item; it binds four texts from the bean and the listener on the action
  * button.
  */
 public class PunchCardItemBinding extends PunchCardBinding {
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,9 +32,9 @@ public class PunchCardItemBinding extends PunchCardBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public PunchCardItemBinding(b.k.f_2 bindingComponent, View root) {
+    public PunchCardItemBinding(DataBindingComponent bindingComponent, View root) {
         // Size 8 is the root plus slots 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -43,11 +44,11 @@ public class PunchCardItemBinding extends PunchCardBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -56,13 +57,14 @@ public class PunchCardItemBinding extends PunchCardBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 forces a full first bind, so both masks below are hit and empty text is
             // written while the bean is null.
             this.dirtyFlags = 4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -73,10 +75,10 @@ public class PunchCardItemBinding extends PunchCardBinding {
         }
         // Notifies property id 3, unlike the listener, which uses 1.
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
-    public PunchCardItemBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public PunchCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Title text is slot 4, subtitle 2, image 6, button 5, list 7, time text 3 and status text
         // 1.
         super(bindingComponent, root, 0, (TextView) bindings[4],
@@ -91,12 +93,12 @@ public class PunchCardItemBinding extends PunchCardBinding {
         actionButton.setTag(null);
         timeText.setTag(null);
         statusText.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Copied and cleared under the lock so updates made during the rebind schedule another
         // pass.
         long dirtyFlags;
@@ -147,14 +149,33 @@ public class PunchCardItemBinding extends PunchCardBinding {
         if (dirtyFlags_2 != 0L) {
             // The title view shows the content and the subtitle view shows the harm field; a null
             // bean writes null to all four.
-            b.k.n.a_2.a(this.titleText, content);
-            b.k.n.a_2.a(this.subtitleText, harm);
-            b.k.n.a_2.a(this.timeText, timeText);
-            b.k.n.a_2.a(this.statusText, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, harm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusText);
         }
 
         if (dirtyFlags_1 != 0L) {
             this.actionButton.setOnClickListener(listener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        if (variableId == 3) {
+            setPunchCard((PunchCardBean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

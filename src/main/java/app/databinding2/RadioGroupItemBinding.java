@@ -93,4 +93,19 @@ public class RadioGroupItemBinding extends RadioGroupBindingBase {
         // A null listener is passed through as well, which clears the title's click handling.
         if ((dirtyFlags & 3L) != 0L) this.titleText.setOnClickListener(clickListener);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -7,13 +7,14 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose only bound value is the click listener, applied to the text view.
  */
 public class RadioGroupItemBinding2 extends RadioGroupBinding {
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1;
     public final FrameLayout rootLayout;
@@ -27,8 +28,8 @@ public class RadioGroupItemBinding2 extends RadioGroupBinding {
         sViewsWithIds.put(2131296342, 5);
     }
 
-    public RadioGroupItemBinding2(b.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public RadioGroupItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -38,11 +39,11 @@ public class RadioGroupItemBinding2 extends RadioGroupBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,16 +52,17 @@ public class RadioGroupItemBinding2 extends RadioGroupBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 means rebind everything, so the first pass applies the listener even when it
             // is still null.
             dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
-    public RadioGroupItemBinding2(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public RadioGroupItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 is the first radio button, slots 4 and 3 the others, slot 2 the group and slot 1
         // the text view.
         super(bindingComponent, root, 0, (RadioButton) bindings[5], (RadioGroup) bindings[2], (RadioButton) bindings[4], (RadioButton) bindings[3], (TextView) bindings[1]);
@@ -68,12 +70,12 @@ public class RadioGroupItemBinding2 extends RadioGroupBinding {
         this.rootLayout.setTag(null);
         // Clears the tag used to find this view during inflation so it is not matched again later.
         this.textView.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock so a change made during the rebind triggers
         // another pass instead of being lost.
         long dirtyFlags;
@@ -88,5 +90,20 @@ public class RadioGroupItemBinding2 extends RadioGroupBinding {
         if (dirtyFlags_1 != 0L) {
             this.textView.setOnClickListener(mClickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

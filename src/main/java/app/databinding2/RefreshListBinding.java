@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a refresh list layout that has no variables, so its bindings pass only clears the
@@ -31,13 +31,13 @@ public class RefreshListBinding extends AbstractListBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public RefreshListBinding(BindingComponent component, View root) {
+    public RefreshListBinding(DataBindingComponent component, View root) {
         // 5 slots: 0 is the refresh layout, 1 the root, 2 to 4 are views found by id.
         this(component, root, ViewDataBinding.mapBindings(component, root, 5,
                 includes, viewsWithIds));
     }
 
-    public RefreshListBinding(BindingComponent component, View root, Object[] results) {
+    public RefreshListBinding(DataBindingComponent component, View root, Object[] results) {
         super(component, root, 0, (View) results[2],
                 (TextView) results[3], (RecyclerView) results[4],
                 (SmartRefreshLayout) results[0]);
@@ -45,7 +45,7 @@ public class RefreshListBinding extends AbstractListBinding {
         this.rootLayout.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -55,7 +55,8 @@ public class RefreshListBinding extends AbstractListBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // One bit is enough because nothing here is bound from a variable.
             dirtyFlags = 1;
@@ -69,5 +70,17 @@ public class RefreshListBinding extends AbstractListBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

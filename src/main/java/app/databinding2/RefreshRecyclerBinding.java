@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a refreshable recycler screen with no variables.
@@ -39,13 +39,13 @@ public class RefreshRecyclerBinding extends RefreshRecyclerBindingBase {
     public final ConstraintLayout rootLayout2;
     public long dirtyFlags = -1L;
 
-    public RefreshRecyclerBinding(BindingComponent bindingComponent, View root) {
+    public RefreshRecyclerBinding(DataBindingComponent bindingComponent, View root) {
         // The count 6 must cover slots 0 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,
                 includes, viewsWithIds));
     }
 
-    public RefreshRecyclerBinding(BindingComponent bindingComponent, View root, Object[] results) {
+    public RefreshRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] results) {
         // rootLayout in the base is an inner layout from slot 1, not the view passed as root.
         super(bindingComponent, root, 0, (ConstraintLayout) results[1],
                 (LinearLayout) results[5], (TextView) results[4],
@@ -53,7 +53,7 @@ public class RefreshRecyclerBinding extends RefreshRecyclerBindingBase {
         this.rootLayout2 = (ConstraintLayout) results[0];
         this.rootLayout2.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +63,8 @@ public class RefreshRecyclerBinding extends RefreshRecyclerBindingBase {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // One bit, since executeBindings has nothing to bind.
             dirtyFlags = 1;
@@ -77,5 +78,17 @@ public class RefreshRecyclerBinding extends RefreshRecyclerBindingBase {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

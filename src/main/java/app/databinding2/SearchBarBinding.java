@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 /**
  * Binds one click listener onto both firstButton and secondButton.
@@ -110,5 +110,20 @@ public class SearchBarBinding extends EditInputBaseBinding
 			this.firstButton.setOnClickListener(localOnClickListener);
 			this.secondButton.setOnClickListener(localOnClickListener);
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 1) {
+			setClickListener((View.OnClickListener) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		// No observable fields are bound.
+		return false;
 	}
 }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lannera.healthy.view.StarView;
 import com.lannera.healthy.view.TitleView;
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Star detail binding; the inner layout and the buy button share the click listener.
@@ -46,13 +46,13 @@ public class StarDetailBinding extends StarDetailBindingBase {
     public final ConstraintLayout rootLayout3;
     public long dirtyFlags = -1L;
 
-    public StarDetailBinding(BindingComponent bindingComponent, View root) {
+    public StarDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The count 15 must exceed the highest slot, 14.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15,
                 includes, viewsWithIds));
     }
 
-    public StarDetailBinding(BindingComponent bindingComponent, View root, Object[] results) {
+    public StarDetailBinding(DataBindingComponent bindingComponent, View root, Object[] results) {
         // Arguments follow base parameter order; for example the input field is slot 12 and the
         // buy button slot 2.
         super(bindingComponent, root, 0, (ImageView) results[9],
@@ -70,7 +70,7 @@ public class StarDetailBinding extends StarDetailBindingBase {
         this.rootLayout3.setTag(null);
         this.buyButton.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -91,7 +91,8 @@ public class StarDetailBinding extends StarDetailBindingBase {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 makes the first pass attach the listener even when it is null.
             dirtyFlags = 2;
@@ -115,5 +116,20 @@ public class StarDetailBinding extends StarDetailBindingBase {
             this.rootLayout.setOnClickListener(listener);
             this.buyButton.setOnClickListener(listener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

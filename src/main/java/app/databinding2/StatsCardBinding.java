@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 /**
  * Binds one click listener onto listLayout, thirdText and secondImage.
@@ -105,5 +105,20 @@ public class StatsCardBinding extends ListFooterBaseBinding
 			this.thirdText.setOnClickListener(localOnClickListener);
 			this.secondImage.setOnClickListener(localOnClickListener);
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 1) {
+			setClickListener((View.OnClickListener) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		// No observable fields are bound.
+		return false;
 	}
 }

@@ -47,12 +47,12 @@ public class TaskDetailBindingImpl extends AbstractTaskDetailBinding {
         super(component, root, 0, (FrameLayout) bindings[10], (View) bindings[2], (ConstraintLayout) bindings[7], (ImageView) bindings[3], (TextView) bindings[5], (Button) bindings[9], (TextView) bindings[6], (Button) bindings[8], (ProgressBar) bindings[1], (ImageView) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // There are no variables, so rebinding only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -60,16 +60,29 @@ public class TaskDetailBindingImpl extends AbstractTaskDetailBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

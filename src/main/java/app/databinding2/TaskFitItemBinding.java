@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lannera.healthy.bean.TaskFitBean;
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 /**
  * Binds a task row: the action button gets the click listener, and the two text views get the
@@ -163,5 +163,24 @@ public class TaskFitItemBinding extends TaskFitBindingBase {
             this.priceText.setVisibility(priceTextVisible);
             TextViewBindingAdapter.setText(this.statusText, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        if (variableId == 3) {
+            setTask((TaskFitBean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

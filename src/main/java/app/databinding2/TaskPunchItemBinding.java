@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lannera.healthy.bean.TaskPunchBean;
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 /**
  * Binds a task-punch row. The time range goes into titleView and the bean's title into
@@ -144,5 +144,24 @@ public class TaskPunchItemBinding extends BaseTaskPunchBinding {
             TextViewBindingAdapter.setText(this.titleView, timeRange);
             TextViewBindingAdapter.setText(this.subtitleView, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        if (variableId == 3) {
+            setTaskPunch((TaskPunchBean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a title and content dialog; only the commit button gets the click listener.
@@ -31,21 +31,21 @@ public class TitleContentBinding extends AbstractDialogBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public TitleContentBinding(BindingComponent bindingComponent, View rootView) {
+    public TitleContentBinding(DataBindingComponent bindingComponent, View rootView) {
         // The count 5 must cover the highest slot used below, 4.
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent,
                 rootView, 5, includes, viewsWithIds));
     }
 
-    public TitleContentBinding(BindingComponent bindingComponent, View rootView, Object[] results) {
+    public TitleContentBinding(DataBindingComponent bindingComponent, View rootView, Object[] results) {
         super(bindingComponent, rootView, 0, (TextView) results[4],
                 (TextView) results[2], (Button) results[1],
                 (TextView) results[3]);
         this.rootLayout = (ConstraintLayout) results[0];
         this.rootLayout.setTag(null);
-        this.commit.setTag(null);
+        this.positive.setTag(null);
         setRootTag(rootView);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -66,7 +66,8 @@ public class TitleContentBinding extends AbstractDialogBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, so the construction value of -1 is replaced by the
             // full-bind bit only.
@@ -88,7 +89,22 @@ public class TitleContentBinding extends AbstractDialogBinding {
 
         // 3 is the listener bit plus the full-bind bit; either one reattaches.
         if ((localFlags & 3L) != 0) {
-            this.commit.setOnClickListener(listener);
+            this.positive.setOnClickListener(listener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -3,7 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 /**
  * Binding for a layout whose four child views are all held by the base class; no variables are
@@ -11,7 +11,7 @@ import com.yalantis.ucrop.R;
  */
 public class TitleItemBinding extends BaseSummaryBinding {
 
-    public static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     // dirty flag
     public long mDirtyFlags = -1L;
@@ -27,20 +27,20 @@ public class TitleItemBinding extends BaseSummaryBinding {
         sViewsWithIds.put(R.id.text, 4);
     }
 
-    public TitleItemBinding(b.k.f_2 bindingComponent, View root) {
+    public TitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 5 must cover the root plus the four mapped slots.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,10 +54,10 @@ public class TitleItemBinding extends BaseSummaryBinding {
             // Bit 0x1 is the only flag this binding uses.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
-    public TitleItemBinding(b.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public TitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array indexes must match the slot numbers in sViewsWithIds, or the casts fail or the
         // wrong views are wired.
         super(bindingComponent, root, 0
@@ -70,9 +70,20 @@ public class TitleItemBinding extends BaseSummaryBinding {
         // The tag is cleared after capture so the root is not mistaken for an unprocessed bound
         // view.
         this.rootLayout2.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks everything dirty once so a first pass runs after construction.
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lannera.healthy.bean.VideoItemBean;
-import com.yalantis.ucrop.R;
+import com.lannera.healthy.R;
 
 /**
  * Binds a video row. The motion name text shows the bean's motion name.
@@ -100,5 +100,20 @@ public class VideoItemBinding extends BaseVideoItemBinding {
         boolean dirtyFlagsTurn = ((dirtyFlags & 3L) != 0L && item != null);
         if (dirtyFlagsTurn) motionName = item.getMotionName();
         if ((dirtyFlags & 3L) != 0L) TextViewBindingAdapter.setText(this.motionNameText, motionName);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setVideoItem((VideoItemBean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import com.lannera.healthy.bean.TabBean;
 import com.google.android.material.tabs.TabLayout;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.IconLabelBinding;
 import app.databinding2.ImageLabelBinding;
@@ -38,7 +38,7 @@ public class CustomTabLayout extends TabLayout {
         // and dropped.
         for (int i = 0; i < items.size(); i++) {
             TabBean item = items.get(i);
-            final ImageLabelBinding binding = (ImageLabelBinding) g_2.a(
+            final IconLabelBinding binding = (IconLabelBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(getContext()), 2131493063,
                     null, false);
             binding.labelView.setText(item.getText());
@@ -46,7 +46,7 @@ public class CustomTabLayout extends TabLayout {
 
             final Tab tab = getTabAt(i);
             if (tab != null) {
-                tab.setCustomView(binding.d());
+                tab.setCustomView(binding.getRoot());
             }
         }
     }
@@ -57,7 +57,7 @@ public class CustomTabLayout extends TabLayout {
         // call.
         for (int i = 0; i < items.size(); i++) {
             TabBean item = items.get(i);
-            final IconLabelBinding binding = (IconLabelBinding) g_2.a(
+            final ImageLabelBinding binding = (ImageLabelBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(getContext()), 2131493062,
                     null, false);
             binding.labelView.setText(item.getText());
@@ -65,7 +65,7 @@ public class CustomTabLayout extends TabLayout {
 
             final Tab tab = getTabAt(i);
             if (tab != null) {
-                tab.setCustomView(binding.d());
+                tab.setCustomView(binding.getRoot());
             }
         }
     }
