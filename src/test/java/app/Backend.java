@@ -1,0 +1,45 @@
+package app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import server.HealthyServer;
+
+/**
+ * Shared by the tests: starts the backend stand-in once (once per Robolectric sandbox, which the
+ * tests share) on a free port, and points the app at it through the JVM proxy settings and the
+ * stand-in's public key.
+ */
+public class Backend {
+    private static HealthyServer server;
+
+    public static synchronized HealthyServer server() {
+        if (server == null) {
+            server = new HealthyServer().start(0);
+        }
+        System.setProperty("http.proxyHost", "localhost");
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        System.setProperty("healthy.publicKey", HealthyServer.publicKey());
+        return server;
+    }
+
+    /**
+     * Runs the main looper until the condition holds or about 10 s have passed; answers the
+     * condition.
+     */
+    public static boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+}
