@@ -48,17 +48,17 @@ public class CommonDialog extends Dialog implements View.OnClickListener
 
 	public TextView getTitleView()
 	{
-		return binding.messageView;
+		return binding.titleText;
 	}
 
 	public final void inflateLayout()
 	{
 		binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131492930, null, false);
-		// Calls super directly because this class overrides setContentView to fill contentFrame.
+		// Calls super directly because this class overrides setContentView to fill separator.
 		super.setContentView(binding.getRoot());
 		// Routes both button clicks to onClick, which calls the stored listener and then
 		// dismisses.
-		binding.setClickListener(this);
+		binding.setListener(this);
 	}
 
 	public final void applyWindowLayout()
@@ -111,10 +111,10 @@ public class CommonDialog extends Dialog implements View.OnClickListener
 	public void setContentView(View view)
 	{
 		// Custom content replaces the title area; earlier content in the frame is removed.
-		binding.titleView.setVisibility(View.GONE);
-		binding.contentFrame.setVisibility(View.VISIBLE);
-		binding.contentFrame.removeAllViews();
-		binding.contentFrame.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		binding.contentFrame.setVisibility(View.GONE);
+		binding.separator.setVisibility(View.VISIBLE);
+		binding.separator.removeAllViews();
+		binding.separator.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 	@Override
 	public void setTitle(int titleId)
@@ -141,7 +141,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener
 	{
 		if (!TextUtils.isEmpty(text))
 		{
-			binding.titleView.setText(text);
+			binding.contentFrame.setText(text);
 		}
 	}
 
@@ -161,7 +161,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener
 	{
 		if (TextUtils.isEmpty(text))
 		{
-			binding.divider.setVisibility(View.GONE);
+			binding.dividerView.setVisibility(View.GONE);
 			binding.cancelButton.setVisibility(View.GONE);
 		}
 		else
@@ -178,7 +178,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener
 	{
 		if (!TextUtils.isEmpty(text))
 		{
-			binding.messageView.setText(text);
+			binding.titleText.setText(text);
 		}
 	}
 }

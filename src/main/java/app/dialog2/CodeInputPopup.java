@@ -29,7 +29,7 @@ public class CodeInputPopup extends BasePopup implements View.OnClickListener, T
 
     @Override
     public void initView() {
-        binding = inflateBinding(R.layout.edit_input_base);
+        binding = inflateBinding(R.layout.popup_share_code);
         binding.inputField.addTextChangedListener(this);
         // Clicks go to onClick below. Its cancel case needs a view with the id cancel to be
         // registered, and only imageView and thirdButton are registered here.

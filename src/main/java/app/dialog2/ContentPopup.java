@@ -26,7 +26,7 @@ public class ContentPopup extends BasePopup {
 
     @Override
     public void initView() {
-        binding = inflateBinding(R.layout.action_button);
+        binding = inflateBinding(R.layout.popup_rules);
         Point point = ScreenUtils.getScreenSize(getContext());
         // The width is 90% of the screen, truncated to an int. For a 1080 px wide screen, 1080 *
         // 0.9 = 972 px.

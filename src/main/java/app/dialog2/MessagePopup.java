@@ -20,13 +20,13 @@ public class MessagePopup extends BasePopup {
      * Despite the parameter name, ok sets the message text, not a button.
      */
     public void setTexts(String cancel, String ok) {
-        binding.cancel.setText(cancel);
-        binding.message.setText(ok);
+        binding.negative.setText(cancel);
+        binding.desc.setText(ok);
     }
 
     @Override
     public void initView() {
-        binding = inflateBinding(R.layout.abstract_dialog);
+        binding = inflateBinding(R.layout.popup_update);
         // Fixed 220x270 dp card. Its content must fit this size or it will be clipped.
         setWidth(ScreenUtils.dpToPx(getContext(), 220));
         setHeight(ScreenUtils.dpToPx(getContext(), 270));

@@ -82,7 +82,7 @@ public class PunchCalendarPopup extends BasePopup {
 
     @Override
     public void initView() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.date_form, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_check_in, null, false);
         dateViews = new DateView[7];
         dateViews[0] = binding.endDate;
         dateViews[1] = binding.expireDate;

@@ -31,7 +31,7 @@ public class SimplePopup extends BasePopup {
 
     @Override
     public void initView() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.icon_text_binding_base, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_upgrade, null, false);
         setContentView(binding.getRoot());
         // The size follows the inflated layout, so the layout decides the popup's dimensions.
         setWidth(WindowManager.LayoutParams.WRAP_CONTENT);

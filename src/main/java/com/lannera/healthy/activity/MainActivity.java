@@ -53,7 +53,7 @@ import app.util.ImageUtils;
 import app.util.IntentUtils;
 import app.util.JsonUtils;
 import app.util.ToastUtils;
-import app.guide.core.GuideView;
+import com.binioter.guideview.Guide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ import java.util.List;
  * 首页
  */
 public class MainActivity extends BaseActivity
-        implements TabLayout.c_2, TTAdNative.RewardVideoAdListener,
+        implements TabLayout.OnTabSelectedListener, TTAdNative.RewardVideoAdListener,
         TTRewardVideoAd.RewardAdInteractionListener {
 
     public ActivityPopup activityDialog;
@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity
     public CodeInputPopup shareDialog;
     public ContentPopup inviteDialog;
     public boolean pendingRewardReward;
-    public GuideView guideView;
+    public Guide guideView;
     public ActivityBean activityBean;
     public UpdateBean updateBean;
     public int currentTabIndex;
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity
         }
         activityDialog.setType(type);
         activityDialog.setClickListener(this);
-        activityDialog.showDimmed(binding.getRootView());
+        activityDialog.showDimmed(binding.getRoot());
     }
 
     public final void handleSignIn() {
@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity
     }
 
     public final void closeDrawer() {
-        binding.drawerLayout.a(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     public final void setupTabs() {
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity
         tabBeans.add(new TabBean(2131230815, getString(2131821045)));
         tabBeans.add(new TabBean(2131230848, getString(2131820733)));
         binding.tabLayout.setBottom(tabBeans);
-        binding.tabLayout.a(this);
+        binding.tabLayout.addOnTabSelectedListener(this);
     }
 
     public final void setupTitleBar() {
@@ -181,13 +181,13 @@ public class MainActivity extends BaseActivity
 
     public final void showTabGuide() {
         GuideBuilder builder = new GuideBuilder();
-        builder.a(dataFragment.getTabLayout());
-        builder.a(150);
-        builder.b(0);
-        builder.d(10);
-        builder.a(new GuideBuilder.b_2() {
+        builder.setTargetView(dataFragment.getTabLayout());
+        builder.setAlpha(150);
+        builder.setHighTargetCorner(0);
+        builder.setHighTargetPadding(10);
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
-            public void a() {
+            public void onShown() {
 
             }
 
@@ -197,20 +197,20 @@ public class MainActivity extends BaseActivity
             }
         });
 
-        builder.a(new TabStyleThree());
-        guideView = builder.a();
+        builder.addComponent(new TabStyleThree());
+        guideView = builder.createGuide();
         guideView.show(this);
     }
 
     public final void showHomeGuide() {
         GuideBuilder builder = new GuideBuilder();
-        builder.a(binding.tabLayout.c(1).a());
-        builder.a(150);
-        builder.b(0);
-        builder.d(10);
-        builder.a(new GuideBuilder.b_2() {
+        builder.setTargetView(binding.tabLayout.getTabAt(1).getCustomView());
+        builder.setAlpha(150);
+        builder.setHighTargetCorner(0);
+        builder.setHighTargetPadding(10);
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
-            public void a() {
+            public void onShown() {
 
             }
 
@@ -220,23 +220,23 @@ public class MainActivity extends BaseActivity
             }
         });
 
-        builder.a(new TabStyleOne());
-        guideView = builder.a();
+        builder.addComponent(new TabStyleOne());
+        guideView = builder.createGuide();
         guideView.show(this);
         homeGuideShown = true;
     }
 
     public final void showPunchGuide() {
         GuideBuilder builder = new GuideBuilder();
-        builder.a(dataFragment.getCurrentItemView());
-        builder.a(150);
-        builder.b(0);
-        builder.d(10);
-        builder.c(1);
+        builder.setTargetView(dataFragment.getCurrentItemView());
+        builder.setAlpha(150);
+        builder.setHighTargetCorner(0);
+        builder.setHighTargetPadding(10);
+        builder.setHighTargetGraphStyle(1);
 
-        builder.a(new GuideBuilder.b_2() {
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
-            public void a() {
+            public void onShown() {
 
             }
 
@@ -246,8 +246,8 @@ public class MainActivity extends BaseActivity
             }
         });
 
-        builder.a(new TabStyleTwo());
-        guideView = builder.a();
+        builder.addComponent(new TabStyleTwo());
+        guideView = builder.createGuide();
         guideView.show(this);
         homeGuideShown = false;
     }
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity
             profileDialog = new SimplePopup(this);
         }
         profileDialog.setClickListener(this);
-        profileDialog.showDimmed(binding.getRootView());
+        profileDialog.showDimmed(binding.getRoot());
     }
 
     public final void showUpdateDialog(String title, String content) {
@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity
         }
         updateDialog.setTexts(title, content);
         updateDialog.setClickListener(this);
-        updateDialog.showDimmed(binding.getRootView());
+        updateDialog.showDimmed(binding.getRoot());
     }
 
     public final void showSignDialog() {
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity
             shareDialog = new CodeInputPopup(this);
         }
         shareDialog.setClickListener(this);
-        shareDialog.showDimmed(binding.getRootView());
+        shareDialog.showDimmed(binding.getRoot());
     }
 
     public final void showInviteDialog() {
@@ -282,7 +282,7 @@ public class MainActivity extends BaseActivity
             inviteDialog = new ContentPopup(this);
         }
         inviteDialog.setClickListener(this);
-        inviteDialog.showDimmed(binding.getRootView());
+        inviteDialog.showDimmed(binding.getRoot());
     }
 
     public final void gotoLoginOrSign() {
@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity
     }
 
     public final void openDrawer() {
-        binding.drawerLayout.f(GravityCompat.START);
+        binding.drawerLayout.openDrawer(GravityCompat.START);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity
             case R.id.image:
             case 2131296603:
                 startActivityForResult(new Intent(this, ModifyActivity.class), 110);
-                Analytics.onEvent(this, "Hside_clickUser");
+                Analytics.logEvent(this, "Hside_clickUser");
                 break;
 
             case 2131296759:
@@ -340,28 +340,28 @@ public class MainActivity extends BaseActivity
 
             case 2131296422:
                 IntentUtils.startActivity(this, CollectionActivity.class);
-                Analytics.onEvent(this, "Hside_clickFunc", getString(2131820643));
+                Analytics.logEvent(this, "Hside_clickFunc", getString(2131820643));
                 break;
 
             case 2131296347:
                 IntentUtils.startWebActivity(this, getString(2131820580), "http://app.example/userAgreement.html");
-                Analytics.onEvent(this, "Hside_clickFunc", getString(2131820580));
+                Analytics.logEvent(this, "Hside_clickFunc", getString(2131820580));
                 break;
 
             case 2131296658:
                 IntentUtils.startWebActivity(this, getString(2131820823), "http://app.example/motionPrivacy.html");
-                Analytics.onEvent(this, "Hside_clickFunc", getString(2131820823));
+                Analytics.logEvent(this, "Hside_clickFunc", getString(2131820823));
                 break;
 
             case 2131296485:
                 IntentUtils.startActivity(this, FeedBackActivity.class);
-                Analytics.onEvent(this, "Hside_clickFunc", getString(2131820667));
+                Analytics.logEvent(this, "Hside_clickFunc", getString(2131820667));
                 break;
 
             case 2131296992:
                 MotionApi.selfUpdateApk(this);
                 closeDrawer();
-                Analytics.onEvent(this, "Hside_clickFunc", getString(2131821133));
+                Analytics.logEvent(this, "Hside_clickFunc", getString(2131821133));
                 break;
 
             case R.id.right:
@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity
 
             case 2131296408:
                 MotionApi.addSign(this);
-                Analytics.onEvent(this, "Home_clickSignin");
+                Analytics.logEvent(this, "Home_clickSignin");
                 break;
 
             case 2131296424:
@@ -427,7 +427,7 @@ public class MainActivity extends BaseActivity
 
             case 2131296567:
                 openDrawer();
-                Analytics.onEvent(this, "Home_clickHside");
+                Analytics.logEvent(this, "Home_clickHside");
                 break;
 
             case 2131296395:
@@ -463,7 +463,7 @@ public class MainActivity extends BaseActivity
                 if (activityDialog != null && activityDialog.getType() == 5) {
                     AppPrefs.markGuideShown();
                     gotoLoginOrSign();
-                    Analytics.onEvent(this, "Guide_clickGo");
+                    Analytics.logEvent(this, "Guide_clickGo");
                 }
                 dismissProgress(activityDialog);
                 break;
@@ -486,7 +486,7 @@ public class MainActivity extends BaseActivity
                         MotionApi.addItem(rewardType, rewardParam, this);
                     } else if (status == 2 || status == 3) {
                         try {
-                            AdHelper.createAdNative(this).loadRewardVideoAd(AdHelper.createRewardSlot(this, "YOUR_REWARD_VIDEO_CODE_ID"), this);
+                            AdHelper.createAdNative2(this).loadRewardVideoAd(AdHelper.createRewardSlot(this, "YOUR_REWARD_VIDEO_CODE_ID"), this);
                         } catch (Exception ignored) {
                             // Ad load failures are ignored
                         }
@@ -521,7 +521,7 @@ public class MainActivity extends BaseActivity
 
         punchCardDialog.bindData(cardBean);
         punchCardDialog.setClickListener(this);
-        punchCardDialog.showDimmed(binding.getRootView());
+        punchCardDialog.showDimmed(binding.getRoot());
     }
 
     public final void showActivityDialog(ActivityBean activityBean) {
@@ -531,7 +531,7 @@ public class MainActivity extends BaseActivity
 
         activityDialog.showActivity(activityBean);
         activityDialog.setClickListener(this);
-        activityDialog.showDimmed(binding.getRootView());
+        activityDialog.showDimmed(binding.getRoot());
     }
 
     @Override
@@ -562,7 +562,7 @@ public class MainActivity extends BaseActivity
     @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
         // Grant now when in the foreground, otherwise on the next resume
-        if (isForeground()) {
+        if (isPageResumed()) {
             MotionApi.addItem(rewardType, rewardParam, this);
         } else {
             pendingRewardReward = true;
@@ -669,15 +669,15 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        currentTabIndex = tab.c();
+    public void onTabSelected(TabLayout.Tab tab) {
+        currentTabIndex = tab.getPosition();
         switch (currentTabIndex) {
             case 0:
                 binding.titleView.getLeftLayout().setVisibility(View.VISIBLE);
                 binding.titleView.getCenterText().setVisibility(View.INVISIBLE);
                 binding.titleView.setRightIcon(AppPrefs.isPunchedToday() ? 2131231055 : 2131231268);
 
-                Analytics.onEvent(this, "Home_clickBottom", getString(2131821047));
+                Analytics.logEvent(this, "Home_clickBottom", getString(2131821047));
                 break;
 
             case 1:
@@ -695,7 +695,7 @@ public class MainActivity extends BaseActivity
                     }
                 }
 
-                Analytics.onEvent(this, "Home_clickBottom", getString(2131821045));
+                Analytics.logEvent(this, "Home_clickBottom", getString(2131821045));
                 break;
 
             case 2:
@@ -706,18 +706,18 @@ public class MainActivity extends BaseActivity
                 if (null != communityFragment) {
                     communityFragment.requestIntegral();
                 }
-                Analytics.onEvent(this, "Home_clickBottom", getString(2131820733));
+                Analytics.logEvent(this, "Home_clickBottom", getString(2131820733));
                 break;
         }
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
@@ -760,7 +760,7 @@ public class MainActivity extends BaseActivity
                     }
                 } else {
                     if (AppPrefs.takeNeedCode()) {
-                        binding.getRootView().post(this::showSignDialog);
+                        binding.getRoot().post(this::showSignDialog);
                     } else {
                         if (AppPrefs.isNeedGuide()) {
                             binding.titleView.post(() -> showRewardDialog(5));
@@ -775,7 +775,7 @@ public class MainActivity extends BaseActivity
 
     @Override
     public void onBackPressed() {
-        if (binding.drawerLayout.e(GravityCompat.START)) {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             closeDrawer();
         } else {
             long timeMillis = System.currentTimeMillis();

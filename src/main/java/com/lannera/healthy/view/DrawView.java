@@ -18,7 +18,7 @@ import app.view.BaseBindingView;
 /**
  * 侧栏抽屉视图
  */
-public class DrawView extends BaseBindingView implements OnLongClickListener {
+public class DrawView extends BaseBindingView implements View.OnLongClickListener {
     public StarRatingBinding binding; // 绑定布局对象
 
     public DrawView(Context context) {
@@ -48,7 +48,7 @@ public class DrawView extends BaseBindingView implements OnLongClickListener {
         // Star values 4, 3 and 2 have their own rank label; any other value, including 0 or above
         // 4, shows the beginner label.
         int star = user.getUserStar();
-        binding.starRating.c(star);
+        binding.starRating.setStar(star);
         if (star == 4) {
             binding.rateText.setText("魅力达人");
         } else if (star == 3) {
