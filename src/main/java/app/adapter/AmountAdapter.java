@@ -14,7 +14,7 @@ import app.databinding2.TextPairBinding;
 import app.listener.ItemClickListener;
 import app.util.ScreenUtils;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class AmountAdapter extends RecyclerView.Adapter<AmountAdapter.AmountView
 
     @Override
     public AmountViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextPairBinding binding = g_2.a(LayoutInflater.from(parent.getContext()), 2131492903, parent, false);
+        TextPairBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131492903, parent, false);
         return new AmountViewHolder(binding);
     }
 
@@ -93,7 +93,7 @@ public class AmountAdapter extends RecyclerView.Adapter<AmountAdapter.AmountView
             binding.rootLayout.setBackgroundResource(amount.isSelected() ? 2131231288 : 2131231286);
             binding.rootLayout.setOnClickListener(this);
             // Runs pending binding updates now so recycled rows do not briefly show stale data.
-            binding.c();
+            binding.executePendingBindings();
         }
 
         @Override

@@ -15,7 +15,7 @@ import app.databinding2.LinearTextBindingBase;
 import app.util.DateUtils;
 import app.view.RecordItemView;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
 
     @Override
     public RecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LinearTextBindingBase binding = g_2.a(LayoutInflater.from(parent.getContext()), 2131492908, parent, false);
+        LinearTextBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131492908, parent, false);
         return new RecordViewHolder(binding);
     }
 
@@ -116,7 +116,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
                 view.setRecord(userId, bean);
                 binding.containerLayout.addView(view);
             }
-            binding.c();
+            binding.executePendingBindings();
         }
 
     }

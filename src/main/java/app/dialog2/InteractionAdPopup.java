@@ -37,7 +37,7 @@ public class InteractionAdPopup extends BasePopup implements TTAdNative.NativeEx
 
     @Override
     public void initView() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.frame_button_binding_base, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_withdraw_success, null, false);
         setContentView(binding.getRoot());
         setWidth(ScreenUtils.dpToPx(getContext(), 220));
         setHeight(ScreenUtils.dpToPx(getContext(), 310));

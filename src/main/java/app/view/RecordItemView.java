@@ -22,7 +22,7 @@ public class RecordItemView extends BaseBindingView
 
     @Override
     public void init() {
-        binding = inflateBinding(R.layout.item_record);
+        binding = inflateBinding(R.layout.view_record);
     }
 
     /**

@@ -12,6 +12,7 @@ import app.util.JsonUtils;
 
 import com.lannera.healthy.bean.BaseBean;
 import com.lannera.healthy.bean.ServiceRecordBean;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -43,10 +44,10 @@ public class ServiceRecordFragment extends BaseFragment
 	}
 
 	@Override
-	public void b(e.o.a.b.e.i refreshLayout)
+	public void onLoadMore(RefreshLayout refreshLayout)
 	{
 		// super moves to the next page before the request is sent.
-		super.b(refreshLayout);
+		super.onLoadMore(refreshLayout);
 		loadRecords();
 	}
 
@@ -81,10 +82,10 @@ public class ServiceRecordFragment extends BaseFragment
 	}
 
 	@Override
-	public void a(e.o.a.b.e.i refreshLayout)
+	public void onRefresh(RefreshLayout refreshLayout)
 	{
 		// super resets to page 0 before reloading.
-		super.a(refreshLayout);
+		super.onRefresh(refreshLayout);
 		loadRecords();
 	}
 
@@ -122,8 +123,8 @@ public class ServiceRecordFragment extends BaseFragment
 					binding.toolbarLayout.setVisibility(android.view.View.VISIBLE);
 				}
 				// Both refresh and load-more indicators are stopped whatever the response held.
-				binding.refreshLayout.d();
-				binding.refreshLayout.b();
+				binding.refreshLayout.finishLoadMore();
+				binding.refreshLayout.finishRefresh();
 				break;
 			}
 		}

@@ -66,12 +66,12 @@ public class WalletFragment extends BaseFragment implements TTAdNative.NativeExp
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        binding = (ExerciseItemBinding) inflate(container, R.layout.fragment_wallet);
+        binding = (ExerciseItemBinding) inflate(container, R.layout.fragment_withdraw);
         // Called before the listener is set; the user comes from the application object and is
         // used without a null check.
         showUserInfo();
-        binding.setClickListener(this);
-        return binding.d();
+        binding.setListener(this);
+        return binding.getRoot();
     }
 
     public void showUserName(String userName) {
@@ -119,7 +119,7 @@ public class WalletFragment extends BaseFragment implements TTAdNative.NativeExp
             withdrawDialog = new InteractionAdPopup(getActivity());
         }
         withdrawDialog.setClickListener(this);
-        withdrawDialog.showWithAlpha(binding.d(), Gravity.CENTER, 0.5f);
+        withdrawDialog.showWithAlpha(binding.getRoot(), Gravity.CENTER, 0.5f);
     }
 
     @Override

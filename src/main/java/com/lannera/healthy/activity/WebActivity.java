@@ -79,12 +79,12 @@ public class WebActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (FrameTitleBinding) inflateBinding(R.layout.activity_web);
-        binding.titleBar.setOnItemClickListener(this);
+        binding.titleView.setOnItemClickListener(this);
         initWebView();
         Intent intent = getIntent();
         if (intent != null) {
             String title = intent.getStringExtra("title");
-            binding.titleBar.setCenterText(title);
+            binding.titleView.setCenterText(title);
             String url = intent.getStringExtra("url");
             if (!TextUtils.isEmpty(url)) {
                 webView.loadUrl(url);
@@ -147,11 +147,11 @@ public class WebActivity extends BaseActivity
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.left:
-            case R.id.close:
+            case R.id.left_image:
+            case R.id.right:
                 onBackPressed();
                 break;
-            case R.id.btn_cancel:
+            case R.id.cancel:
                 closeShare();
                 break;
             case R.id.qq:
@@ -177,14 +177,14 @@ public class WebActivity extends BaseActivity
             case R.id.weibo:
                 setSharePlatform(SinaWeibo.NAME);
                 break;
-            case R.id.cl_ad:
-            case R.id.iv_close:
+            case R.id.button2:
+            case R.id.img:
                 handler.sendEmptyMessage(2);
                 break;
-            case R.id.iv_close_type:
+            case R.id.popupCloseView:
                 handler.sendEmptyMessage(4);
                 break;
-            case R.id.tv_watch:
+            case R.id.close_btn:
                 handler.sendEmptyMessage(5);
                 break;
         }
@@ -214,7 +214,7 @@ public class WebActivity extends BaseActivity
             try {
                 switch (msg.what) {
                     case 1:
-                        TTAdNative adNative = AdHelper.createAdNative(WebActivity.this);
+                        TTAdNative adNative = AdHelper.createAdNative2(WebActivity.this);
                         AdSlot adSlot = AdHelper.createRewardSlot(WebActivity.this, "YOUR_REWARD_AD_CODE_ID");
                         adNative.loadRewardVideoAd(adSlot, WebActivity.this);
                         openActionPopup();
@@ -223,7 +223,7 @@ public class WebActivity extends BaseActivity
                         if (rewardVideoAd != null) {
                             rewardVideoAd.showRewardVideoAd(WebActivity.this, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
                             rewardVideoAd = null;
-                            closePopup(actionPopup);
+                            dismissProgress(actionPopup);
                         }
                         break;
                     case 3:
@@ -236,29 +236,29 @@ public class WebActivity extends BaseActivity
                         break;
                     case 4:
                         // 关闭提现成功的弹窗
-                        closePopup(withdrawPopup);
+                        dismissProgress(withdrawPopup);
                         break;
                     case 5:
-                        closePopup(actionPopup);
+                        dismissProgress(actionPopup);
                         break;
                     case 6:
                         String botColor = String.valueOf(msg.obj);
                         if (TextUtils.isEmpty(botColor)) return;
-                        binding.titleBar.setLeftIcon(R.mipmap.ic_back);
-                        binding.titleBar.setCenterTextColor(R.color.menu_item);
-                        binding.titleBar.setLayoutColor(Color.parseColor("#" + botColor));
-                        ImmersionBar.with(WebActivity.this).titleBar(R.id.id_titleBar).statusBarColor("#" + botColor).init();
+                        binding.titleView.setLeftIcon(R.mipmap.ic_back);
+                        binding.titleView.setCenterTextColor(R.color.menu_item);
+                        binding.titleView.setLayoutColor(Color.parseColor("#" + botColor));
+                        ImmersionBar.with(WebActivity.this).titleBar(R.id.title_bar).statusBarColor("#" + botColor).init();
                         break;
                     case 7:
-                        binding.titleBar.setLeftIcon(R.mipmap.ic_back_gray);
-                        binding.titleBar.setCenterTextColor(R.color.menu_text);
-                        binding.titleBar.setLayoutColor(getResources().getColor(R.color.menu_item));
-                        ImmersionBar.with(WebActivity.this).titleBar(R.id.id_titleBar).statusBarColor(R.color.bg_color).init();
+                        binding.titleView.setLeftIcon(R.mipmap.ic_back_gray);
+                        binding.titleView.setCenterTextColor(R.color.menu_text);
+                        binding.titleView.setLayoutColor(getResources().getColor(R.color.menu_item));
+                        ImmersionBar.with(WebActivity.this).titleBar(R.id.title_bar).statusBarColor(R.color.bg_color).init();
                         break;
                     case 8:
                         String title = String.valueOf(msg.obj);
                         if (TextUtils.isEmpty(title)) return;
-                        binding.titleBar.setCenterText(title);
+                        binding.titleView.setCenterText(title);
                         break;
                     case 9:
                         if (dialogBean != null) {
@@ -287,7 +287,7 @@ public class WebActivity extends BaseActivity
                             sharePopup = new ExpressAdPopup(WebActivity.this);
                         }
                         sharePopup.setClickListener(WebActivity.this);
-                        sharePopup.show(binding.getRoot());
+                        sharePopup.showDimmed(binding.getRoot());
                         break;
                 }
             } catch (Exception e) {
@@ -357,7 +357,7 @@ public class WebActivity extends BaseActivity
 
     @Override
     public void onRewardVerify(boolean b, int i, String s) {
-        if (isResumed() && !TextUtils.isEmpty(pendingKey) && !TextUtils.isEmpty(pendingValue)) {
+        if (isPageResumed() && !TextUtils.isEmpty(pendingKey) && !TextUtils.isEmpty(pendingValue)) {
             request(pendingKey, pendingValue);
         } else {
             pendingRetry = true;
@@ -452,7 +452,7 @@ public class WebActivity extends BaseActivity
 
     @JavascriptInterface
     public void request(String url, String data) {
-        MotionApi.request(url, data, (CommandCallback) this);
+        MotionApi.postWithExtras(url, data, (CommandCallback) this);
     }
 
     @JavascriptInterface

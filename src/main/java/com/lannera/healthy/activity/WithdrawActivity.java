@@ -83,7 +83,7 @@ public class WithdrawActivity extends BaseActivity implements ItemClickListener,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ContentListBinding) inflateBinding(R.layout.content_list);
+        binding = (ContentListBinding) inflateBinding(R.layout.activity_withdraw);
         binding.titleView.setOnItemClickListener(this);
         binding.setClickListener(this);
         // A stored openid means WeChat is already bound, so the bind header is hidden.
@@ -122,7 +122,7 @@ public class WithdrawActivity extends BaseActivity implements ItemClickListener,
                 // A withdrawal needs a bound WeChat openid. Without it the request is blocked
                 // before any ad loads.
                 if (TextUtils.isEmpty(AppPrefs.getOpenid())) {
-                    ToastUtils.showToastRes(2131820628);
+                    ToastUtils.showToast(2131820628);
                     return;
                 }
                 // The balance is compared against payAmount. That value is only set by a list
@@ -154,7 +154,7 @@ public class WithdrawActivity extends BaseActivity implements ItemClickListener,
                     dismissProgress(popup);
                 }
                 break;
-            case R.id.close_button:
+            case R.id.close_btn:
                 dismissProgress(popup);
                 break;
             case R.id.wechat_button:
@@ -202,7 +202,7 @@ public class WithdrawActivity extends BaseActivity implements ItemClickListener,
                 } else {
                     AppPrefs.markEnergyWithdrawn();
                 }
-                if (isResumed()) {
+                if (isPageResumed()) {
                     finishWithResult();
                 } else {
                     finishOnResume = true;
@@ -335,7 +335,7 @@ public class WithdrawActivity extends BaseActivity implements ItemClickListener,
         }
         popup.setType(4);
         popup.setClickListener(this);
-        popup.showWithAlpha(binding.d(), Gravity.CENTER, 0.5F);
+        popup.showWithAlpha(binding.getRoot(), Gravity.CENTER, 0.5F);
     }
 
     @Override
@@ -398,7 +398,7 @@ public class WithdrawActivity extends BaseActivity implements ItemClickListener,
             outRect.bottom = ScreenUtils.dpToPx(WithdrawActivity.this, 10);
             // Items are laid out in 3 columns. Every item except the last in each row gets a right
             // gap, so positions 2 and 5 have no right margin.
-            if ((parent.e(view) + 1) % 3 != 0) {
+            if ((parent.getChildAdapterPosition(view) + 1) % 3 != 0) {
                 outRect.right = ScreenUtils.dpToPx(WithdrawActivity.this, 5);
             }
         }
