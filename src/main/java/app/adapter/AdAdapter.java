@@ -24,7 +24,7 @@ import app.util.DurationFormatter;
 import app.util.ImageUtils;
 import app.util.ToastUtils;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 import java.util.Random;
@@ -97,7 +97,7 @@ public class AdAdapter extends RecyclerView.Adapter<AdAdapter.AdViewHolder> {
 
     @Override
     public AdViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AbstractMainBinding binding = g_2.a(LayoutInflater.from(parent.getContext()), 2131492907, parent, false);
+        AbstractMainBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131492907, parent, false);
         return new AdViewHolder(binding);
     }
 
@@ -142,7 +142,7 @@ public class AdAdapter extends RecyclerView.Adapter<AdAdapter.AdViewHolder> {
             binding.footer.setText(ad.getMotionStrength() == 2 ? context.getString(2131820732) :
                     (ad.getMotionStrength() == 3 ? context.getString(2131820687) : context.getString(2131820729)));
             binding.icon.setImageResource(ad.isCollection() ? 2131230952 : 2131230953);
-            binding.c();
+            binding.executePendingBindings();
         }
 
         @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.AbstractImageBinding;
 import app.util.ImageUtils;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Grid of images loaded from url strings, each scaling in from zero when bound.
@@ -48,7 +48,7 @@ public class AnimatedTextAdapter extends RecyclerView.Adapter<AnimatedTextAdapte
 
     @Override
     public AnimatedTextViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AbstractImageBinding binding = g_2.a(LayoutInflater.from(parent.getContext()), 2131492906, parent, false);
+        AbstractImageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131492906, parent, false);
         return new AnimatedTextViewHolder(binding);
     }
 
@@ -67,7 +67,7 @@ public class AnimatedTextAdapter extends RecyclerView.Adapter<AnimatedTextAdapte
             // Runs on every bind, so scrolling a row back into view replays the one-second
             // scale-in.
             animateScale();
-            binding.c();
+            binding.executePendingBindings();
         }
 
         public final void animateScale() {

@@ -10,7 +10,7 @@ import com.lannera.healthy.bean.CommentBean;
 import app.databinding2.CommentItemBaseBinding;
 import app.util.ImageUtils;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
     @Override
     public CommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CommentItemBaseBinding binding = g_2.a(LayoutInflater.from(parent.getContext()), 2131492904, parent, false);
+        CommentItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131492904, parent, false);
         return new CommentViewHolder(binding);
     }
 

@@ -57,12 +57,12 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
         public Context context;
 
         public VideoHolder(BaseVideoItemBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
-            context = binding.d().getContext();
+            context = binding.getRoot().getContext();
             // Only the root view is clickable, so a tap anywhere in the row counts as a video
             // click.
-            this.binding.d().setOnClickListener(this);
+            this.binding.getRoot().setOnClickListener(this);
         }
 
         public void bind(VideoItemBean bean) {

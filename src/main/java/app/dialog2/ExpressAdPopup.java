@@ -39,7 +39,7 @@ public class ExpressAdPopup extends BasePopup implements TTAdNative.NativeExpres
 
     @Override
     public void initView() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.profile_base, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_share, null, false);
         setContentView(binding.getRoot());
         Point point = ScreenUtils.getScreenSize(getContext());
         double width = point.x * 0.9;

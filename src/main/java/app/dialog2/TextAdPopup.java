@@ -31,10 +31,10 @@ public class TextAdPopup extends BasePopup implements View.OnClickListener,
     public void setContent(String title, String content) {
         binding.title.setText(title);
         if (TextUtils.isEmpty(content)) {
-            binding.content.setVisibility(View.GONE);
+            binding.messageView.setVisibility(View.GONE);
         } else {
-            binding.content.setText(content);
-            binding.content.setVisibility(View.VISIBLE);
+            binding.messageView.setText(content);
+            binding.messageView.setVisibility(View.VISIBLE);
         }
         try {
             if (AdHelper.isPopupAdHidden()) {
@@ -49,8 +49,8 @@ public class TextAdPopup extends BasePopup implements View.OnClickListener,
 
     @Override
     public void initView() {
-        binding = inflateBinding(R.layout.abstract_task_detail);
-        binding.action.setOnClickListener(this);
+        binding = inflateBinding(R.layout.popup_success);
+        binding.positive.setOnClickListener(this);
 
         setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);

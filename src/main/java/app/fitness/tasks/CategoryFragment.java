@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 分类
  */
-public class CategoryFragment extends BaseFragment implements TabLayout.c_2
+public class CategoryFragment extends BaseFragment implements TabLayout.OnTabSelectedListener
 {
 	public static CategoryFragment newInstance()
 	{
@@ -51,11 +51,11 @@ public class CategoryFragment extends BaseFragment implements TabLayout.c_2
 		for (int i = 0; i < categories.size(); i ++)
 		{
 			MotionTypeBean category = categories.get(i);
-			TabLayout.Tab tab = binding.tabLayout.c(i);
+			TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
 			if (tab != null)
-				tab.b(category.getMotionName());
+				tab.setText(category.getMotionName());
 		}
-		binding.tabLayout.a(this);
+		binding.tabLayout.addOnTabSelectedListener(this);
 	}
 	public final void setupCategories(List<MotionTypeBean> categories)
 	{
@@ -158,21 +158,21 @@ public class CategoryFragment extends BaseFragment implements TabLayout.c_2
 	}
 
 	@Override
-	public void a(TabLayout.Tab tab)
+	public void onTabReselected(TabLayout.Tab tab)
 	{
 
 	}
 
 	@Override
-	public void b(TabLayout.Tab tab)
+	public void onTabUnselected(TabLayout.Tab tab)
 	{
 
 	}
 
 	@Override
-	public void c(TabLayout.Tab tab)
+	public void onTabSelected(TabLayout.Tab tab)
 	{
-		int position = tab.c();
+		int position = tab.getPosition();
 		// Assumes setupCategories ran, so fragments is non-null and position is within range.
 		PreviewFragment fragment = (PreviewFragment) fragments.get(position);
 		if (fragment != null)

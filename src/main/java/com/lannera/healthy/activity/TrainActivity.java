@@ -37,8 +37,8 @@ import com.lannera.healthy.bean.VideoItemBean;
 import com.mob.MobSDK;
 import com.lannera.healthy.R;
 
-import d.a.t;
-import d.a.x;
+import cn.jzvd.JZDataSource;
+import cn.jzvd.Jzvd;
 
 import app.base.BaseActivity;
 import app.adapter.AnimatedTextAdapter;
@@ -47,7 +47,7 @@ import app.adapter.VideoAdapter;
 import app.api.MotionApi;
 import app.databinding2.MotionDetailBinding;
 import app.dialog2.ExpressAdPopup;
-import app.listener.DownloadListener;
+import app.listener.PlayListener;
 import app.listener.VideoClickListener;
 import app.util.AdHelper;
 import app.util.Analytics;
@@ -67,7 +67,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class TrainActivity extends BaseActivity implements TextView.OnEditorActionListener,
-    DownloadListener, VideoClickListener, PlatformActionListener, TTAdNative.NativeExpressAdListener,
+    PlayListener, VideoClickListener, PlatformActionListener, TTAdNative.NativeExpressAdListener,
     TTNativeExpressAd.ExpressAdInteractionListener {
     public MotionDataBean motionData;
     public MotionDetailBinding binding;
@@ -203,7 +203,7 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
         if (motionData == null) return;
         binding.setBean(motionData);
         binding.subtitleText.setSelected(true);
-        binding.setClickListener(this);
+        binding.setListener(this);
         binding.searchInput.setOnEditorActionListener(this);
         setupTitleBar();
 
@@ -239,7 +239,7 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
     @Override
     public void onPause() {
         super.onPause();
-        x.A();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -271,11 +271,11 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
 
     @SuppressLint("DefaultLocale")
     public final void setupVideo(String url, String image, String title, double duration, int strength) {
-        String url1 = HealthyApplication.getApiClient().d(url);
-        t source = new t(url1, title);
-        binding.playView.a(source, 0);
+        String url1 = HealthyApplication.getApiClient().getPlayUrl(url);
+        JZDataSource source = new JZDataSource(url1, title);
+        binding.playView.setUp(source, Jzvd.SCREEN_NORMAL);
         binding.playView.setOnPlayListener(this);
-        ImageUtils.loadImageFitXY(binding.playView.b0_2, image);
+        ImageUtils.loadImageFitXY(binding.playView.thumbImageView, image);
         // motionTime is in seconds as a double. For example, 45.5 becomes 45500 ms before
         // formatting.
         binding.titleText.setText(DurationFormatter.formatDuration(Double.valueOf(duration * 1000).longValue()));
@@ -296,7 +296,7 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.share:
+            case R.id.wechat:
                 // Only the two WeChat targets check that WeChat is installed. The other platforms
                 // go straight to shareTo.
                 if (!HealthyApplication.isWeChatInstalled()) {
@@ -305,7 +305,7 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
                 }
                 shareTo(Wechat.NAME);
                 break;
-            case R.id.query:
+            case R.id.moments:
                 if (!HealthyApplication.isWeChatInstalled()) {
                     showLoginTip();
                     return;
@@ -315,10 +315,10 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
             case R.id.cancel:
                 dismissSharePopup();
                 break;
-            case R.id.sina:
+            case R.id.weibo:
                 shareTo(SinaWeibo.NAME);
                 break;
-            case R.id.back:
+            case R.id.left_image:
                 onBackPressed();
                 break;
             case R.id.qq:
@@ -328,11 +328,11 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
                 shareTo(QZone.NAME);
                 break;
             case R.id.play_view:
-                binding.playView.y();
+                binding.playView.startButton.performClick();
                 Analytics.logEvent(this, "Exerc_clickPlay", getString(2131820820));
                 break;
             case R.id.start_play:
-                binding.playView.g();
+                binding.playView.startVideo();
                 Analytics.logEvent(this, "Exerc_clickPlay", getString(2131821058));
                 break;
             case R.id.right:
@@ -361,12 +361,12 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
             sharePopup = new ExpressAdPopup(this);
         }
         sharePopup.setClickListener(this);
-        sharePopup.show(binding.getRoot(), Gravity.CENTER, 0.5f);
+        sharePopup.showWithAlpha(binding.getRoot(), Gravity.CENTER, 0.5f);
     }
 
     @Override
-    public void handleResult(int requestCode, BaseBean result) throws Exception {
-        super.handleResult(requestCode, result);
+    public void onResponse(int requestCode, BaseBean result) throws Exception {
+        super.onResponse(requestCode, result);
         switch (requestCode) {
             case 126:
                 this.iconBean = JsonUtils.parseObject(result.getData(), IconBean.class);
@@ -397,7 +397,7 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
                     binding.titleBar.setRightIcon(motionData.isCollection() ? 2131230952 : 2131230953);
                     if (motionData.isCollection()) {
                         // On adding, result.getData() must parse as an integer, or Integer.valueOf
-                        // throws out of handleResult. Only a value above 0 adds the second text.
+                        // throws out of onResponse. Only a value above 0 adds the second text.
                         int credits = Integer.valueOf(result.getData());
                         showMessage(getString(2131820644), credits > 0 ? (getString(2131820754) +
                             Integer.valueOf(result.getData()) + getString(2131820657)) : null);
@@ -580,8 +580,8 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
 
     @Override
     public void onBackPressed() {
-        // When x.z() returns true, the back press stops here and no result is set.
-        if (x.z()) return;
+        // When Jzvd.backPress() returns true, the back press stops here and no result is set.
+        if (Jzvd.backPress()) return;
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         // Returns motionData to the caller, including any collection state changed on this screen.

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -47,8 +47,8 @@ import app.util.JsonUtils;
 import app.util.NetworkUtils;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
-import e.o.a.b.k.b_2;
-import e.o.a.b.k.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -56,7 +56,7 @@ import java.util.List;
 /**
  * 预览页：视频预览列表
  */
-public class PreviewFragment extends BaseFragment implements d_2, b_2, ExtendedItemClickListener,
+public class PreviewFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, ExtendedItemClickListener,
         TTAdNative.NativeExpressAdListener, TTNativeExpressAd.ExpressAdInteractionListener,
         View.OnClickListener, PlatformActionListener, TTAdDislike.DislikeInteractionCallback {
     public ExpressAdPopup popup;
@@ -105,14 +105,14 @@ public class PreviewFragment extends BaseFragment implements d_2, b_2, ExtendedI
     }
 
     @Override
-    public void a(e.o.a.b.e.i refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         loadData();
     }
 
     @Override
-    public void b(e.o.a.b.e.i refreshLayout) {
-        super.b(refreshLayout);
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         loadData();
     }
 
@@ -120,11 +120,11 @@ public class PreviewFragment extends BaseFragment implements d_2, b_2, ExtendedI
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
         // Inflated with attachToRoot false; the caller attaches the returned root view.
-        binding = (AbstractListBinding) g_2.a(inflater, 2131492938, container,
+        binding = (AbstractListBinding) DataBindingUtil.inflate(inflater, 2131492938, container,
                 false);
         setupRefresh(binding.refreshLayout);
         setupListWithDecoration(binding.recyclerView, new SpacingItemDecoration());
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class PreviewFragment extends BaseFragment implements d_2, b_2, ExtendedI
         // Only results from the train screen (request code 100) with RESULT_OK and data are
         // handled; anything else is ignored.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
-            MotionDataBean motion = (MotionDataBean) data.getSerializableExtra("serializable");
+            AdBean motion = (AdBean) data.getSerializableExtra("serializable");
             if (motion != null && adapter != null) {
                 // In the collection list (empty category) an item that is no longer collected is
                 // removed; in any other list the returned motion replaces the row at the stored
@@ -214,7 +214,7 @@ public class PreviewFragment extends BaseFragment implements d_2, b_2, ExtendedI
         // needRefresh is cleared after triggering so a later resume does not refresh again unless
         // markNeedRefresh is called.
         if (needRefresh) {
-            binding.refreshLayout.a();
+            binding.refreshLayout.autoRefresh();
             needRefresh = false;
         }
     }
@@ -250,7 +250,7 @@ public class PreviewFragment extends BaseFragment implements d_2, b_2, ExtendedI
                 // exception while creating the ad request is swallowed so the list still shows.
                 if (!TextUtils.isEmpty(category) && !category.equalsIgnoreCase("1")) {
                     try {
-                        AdHelper.createAdNative(getActivity())
+                        AdHelper.createAdNative2(getActivity())
                                 .loadNativeExpressAd(AdHelper.createFeedSlot(getContext()), this);
                     } catch (Exception ignored) {
                     }
@@ -264,8 +264,8 @@ public class PreviewFragment extends BaseFragment implements d_2, b_2, ExtendedI
             }
             // Both refresh and load-more states of the layout are ended on every list response,
             // whether or not data arrived.
-            binding.refreshLayout.b();
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         } else if (key == 130) { // 取得分享链接参数后弹出分享窗口
             // The popup opens only on result code 200; mediaId then holds the response data and
             // goes into the share URL.
@@ -334,7 +334,7 @@ public class PreviewFragment extends BaseFragment implements d_2, b_2, ExtendedI
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.weChatFriendButton: // 微信
+            case R.id.wechat: // 微信
                 // Both WeChat targets check the app is installed first; otherwise the popup closes
                 // and a tip toast is shown.
                 if (HealthyApplication.isWeChatInstalled()) {
@@ -343,13 +343,13 @@ public class PreviewFragment extends BaseFragment implements d_2, b_2, ExtendedI
                     showLoginTip();
                 }
                 break;
-            case R.id.QQFriendButton: // QQ
+            case R.id.qq: // QQ
                 shareToPlatform(QQ.NAME);
                 break;
-            case R.id.SinaButton: // 新浪
+            case R.id.weibo: // 新浪
                 shareToPlatform(SinaWeibo.NAME);
                 break;
-            case R.id.QQZoneButton: // QQ空间
+            case R.id.qzone: // QQ空间
                 shareToPlatform(QZone.NAME);
                 break;
             case R.id.moments: // 微信朋友圈
@@ -419,7 +419,7 @@ public class PreviewFragment extends BaseFragment implements d_2, b_2, ExtendedI
             popup = new ExpressAdPopup(getActivity());
         }
         popup.setClickListener(this);
-        popup.showWithAlpha(binding.d(), Gravity.CENTER, 0.5f);
+        popup.showWithAlpha(binding.getRoot(), Gravity.CENTER, 0.5f);
     }
 
     public final void dismissPopup() {
@@ -441,7 +441,7 @@ public class PreviewFragment extends BaseFragment implements d_2, b_2, ExtendedI
             // Every item gets 5 dp below it and only the first item gets 5 dp above, so items are
             // evenly spaced with no doubled gap at the top.
             outRect.bottom = ScreenUtils.dpToPx(getContext(), 5);
-            if (parent.e(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = ScreenUtils.dpToPx(getContext(), 5);
             }
         }
