@@ -69,12 +69,12 @@ public class TaskFitAdapter extends RecyclerView.Adapter<TaskFitAdapter.TaskFitH
         public Context context;
 
         public TaskFitHolder(TaskFitBindingBase binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
             // The holder itself is the click listener, so onClick reports whichever bean was bound
             // last.
             this.binding.setClickListener(this);
-            context = binding.d().getContext();
+            context = binding.getRoot().getContext();
         }
 
         @SuppressLint("SetTextI18n")
@@ -98,7 +98,7 @@ public class TaskFitAdapter extends RecyclerView.Adapter<TaskFitAdapter.TaskFitH
             binding.actionButton.setEnabled(!bean.isComplete());
             // Runs pending bindings at once, so the row is correct before it is drawn rather than
             // on the next frame.
-            binding.c();
+            binding.executePendingBindings();
         }
 
         @Override

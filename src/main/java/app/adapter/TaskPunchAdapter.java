@@ -63,9 +63,9 @@ public class TaskPunchAdapter extends RecyclerView.Adapter<TaskPunchAdapter.Task
         public Context context;
 
         public TaskPunchHolder(BaseTaskPunchBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
-            this.context = binding.d().getContext();
+            this.context = binding.getRoot().getContext();
             // The holder handles clicks from both bound views and tells them apart by view id in
             // onClick.
             binding.setClickListener(this);
@@ -100,7 +100,7 @@ public class TaskPunchAdapter extends RecyclerView.Adapter<TaskPunchAdapter.Task
             // The button is disabled only for completed items; not-started and ended items stay
             // clickable.
             binding.actionButton.setEnabled(!bean.isComplete());
-            binding.c();
+            binding.executePendingBindings();
         }
 
         @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.SingleTextBaseBinding;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows one string per row from a fixed array.
@@ -35,7 +35,7 @@ public class TextAdapter extends RecyclerView.Adapter<TextAdapter.TextViewHolder
 
     @Override
     public TextViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SingleTextBaseBinding binding = g_2.a(LayoutInflater.from(parent.getContext()), 2131492905, parent, false);
+        SingleTextBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131492905, parent, false);
         return new TextViewHolder(binding);
     }
 

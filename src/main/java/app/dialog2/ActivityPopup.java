@@ -98,7 +98,7 @@ public class ActivityPopup extends BasePopup {
 
     @Override
     public void initView() {
-        binding = inflateBinding(R.layout.card_action);
+        binding = inflateBinding(R.layout.popup_activity);
         setAnimationStyle(2131886619);
     }
 
@@ -132,7 +132,7 @@ public class ActivityPopup extends BasePopup {
 
     public void setClickListener(View.OnClickListener listener) {
         if (listener != null) {
-            binding.setClickListener(listener);
+            binding.setListener(listener);
         }
     }
 }

@@ -34,7 +34,7 @@ public class PunchCardPopup extends BasePopup {
 
     @Override
     public void initView() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.punch_card, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.popup_punch_card, null, false);
         setupGrid();
         setContentView(binding.getRoot());
         setWidth(WindowManager.LayoutParams.WRAP_CONTENT);

@@ -18,12 +18,14 @@ import app.listener.BaseBeanCallback;
 import app.util.ToastUtils;
 
 import com.lannera.healthy.bean.BaseBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import e.o.a.a.a_2;
-import e.o.a.b.k.b_2;
-import e.o.a.b.k.d_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -31,7 +33,7 @@ import java.util.List;
  * Base fragment that records page analytics, tracks paging state for the refresh layout and
  * handles shared responses.
  */
-public abstract class BaseFragment extends Fragment implements BaseBeanCallback, d_2, b_2
+public abstract class BaseFragment extends Fragment implements BaseBeanCallback, OnRefreshListener, OnLoadMoreListener
 {
 	public ViewGroup container;
 	public boolean resumed;
@@ -93,12 +95,12 @@ public abstract class BaseFragment extends Fragment implements BaseBeanCallback,
 		layout.setOrientation(LinearLayoutManager.VERTICAL);
 		listView.setLayoutManager(layout);
 	}
-	public void setupListWithDecoration(RecyclerView listView, RecyclerView.n decorator)
+	public void setupListWithDecoration(RecyclerView listView, RecyclerView.ItemDecoration decorator)
 	{
 		LinearLayoutManager manager = new LinearLayoutManager(getContext());
 		manager.setOrientation(LinearLayoutManager.VERTICAL);
 		listView.setLayoutManager(manager);
-		listView.a(decorator);
+		listView.addItemDecoration(decorator);
 	}
 	public int getPageNumber()
 	{
@@ -107,17 +109,17 @@ public abstract class BaseFragment extends Fragment implements BaseBeanCallback,
 
 	public void setupRefresh(SmartRefreshLayout refreshLayout)
 	{
-		a_2 refreshView = new a_2(getContext());
-		refreshView.b(2131099704);
-		refreshLayout.a(refreshView);
+		ClassicsHeader refreshView = new ClassicsHeader(getContext());
+		refreshView.setAccentColorId(2131099704);
+		refreshLayout.setRefreshHeader(refreshView);
 
-		e.o.a.b.g.b_2 loadMoreView = new e.o.a.b.g.b_2(getContext());
-		refreshLayout.a(loadMoreView);
+		ClassicsFooter loadMoreView = new ClassicsFooter(getContext());
+		refreshLayout.setRefreshFooter(loadMoreView);
 
 		// Calls with false here; the listeners for both refresh and load-more are this fragment.
-		refreshLayout.e(false);
-		refreshLayout.a((d_2) this);
-		refreshLayout.a((b_2) this);
+		refreshLayout.setEnableAutoLoadMore(false);
+		refreshLayout.setOnRefreshListener(this);
+		refreshLayout.setOnLoadMoreListener(this);
 
 	}
 
@@ -181,7 +183,7 @@ public abstract class BaseFragment extends Fragment implements BaseBeanCallback,
 			popup.dismiss();
 	}
 	@Override
-	public void a(e.o.a.b.e.i refreshLayout)
+	public void onRefresh(RefreshLayout refreshLayout)
 	{
 		// A refresh starts again from page 0 and leaves load-more mode.
 		pageNumber = 0;
@@ -189,7 +191,7 @@ public abstract class BaseFragment extends Fragment implements BaseBeanCallback,
 	}
 
 	@Override
-	public void b(e.o.a.b.e.i refreshLayout)
+	public void onLoadMore(RefreshLayout refreshLayout)
 	{
 		// Subclasses call super first so the request uses the new page number.
 		pageNumber ++;

@@ -18,7 +18,9 @@ import app.listener.TaskFitListener;
 import app.util.Analytics;
 import app.util.IntentUtils;
 import app.util.JsonUtils;
-import e.c.a.g.b_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -26,7 +28,7 @@ import java.util.List;
  * Shows a banner of activities and a list of fit tasks; both are filled from server responses
  * handled in onResponse.
  */
-public class FitActivityFragment extends BaseFragment implements TaskFitListener, b_2 {
+public class FitActivityFragment extends BaseFragment implements TaskFitListener, OnItemClickListener {
     public List<FitActivityBean> activities;
     public BaseBannerBinding binding;
     public TaskFitAdapter taskAdapter;
@@ -37,9 +39,9 @@ public class FitActivityFragment extends BaseFragment implements TaskFitListener
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        binding = (BaseBannerBinding) inflate(container, R.layout.fragment_activity_task);
+        binding = (BaseBannerBinding) inflate(container, R.layout.fragment_task_fit);
         setupLinearList(binding.recyclerView);
-        return binding.d();
+        return binding.getRoot();
     }
 
     /**
@@ -48,26 +50,26 @@ public class FitActivityFragment extends BaseFragment implements TaskFitListener
      */
     public final void showActivities(List<FitActivityBean> list) {
         this.activities = list;
-        binding.banner.setVisibility(View.VISIBLE);
-        binding.banner.a(new e.c.a.f.a_2() {
+        binding.bannerView.setVisibility(View.VISIBLE);
+        binding.bannerView.setPages(new CBViewHolderCreator() {
             @Override
-            public e.c.a.f.b_2 a(View view) {
+            public Holder createHolder(View view) {
                 return new ActivityViewHolder(view);
             }
 
             @Override
-            public int a() {
+            public int getLayoutId() {
                 return R.layout.item_banner_activity;
             }
         }, list);
 
         // Auto-scroll only when there is more than one page
         if (activities.size() > 1) {
-            binding.banner.a(3000L);
+            binding.bannerView.startTurning(3000L);
         }
         // Registers this fragment as the banner's item listener, so onItemClick receives clicks on
         // banner pages.
-        binding.banner.a(this);
+        binding.bannerView.setOnItemClickListener(this);
     }
 
     public void loadActivities() {
@@ -86,7 +88,7 @@ public class FitActivityFragment extends BaseFragment implements TaskFitListener
     @Override
     public void onPause() {
         super.onPause();
-        binding.banner.a();
+        binding.bannerView.stopTurning();
     }
 
     @Override

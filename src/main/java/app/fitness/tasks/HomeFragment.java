@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Home Fragment
  */
-public class HomeFragment extends BaseFragment implements View.OnClickListener, TabLayout.c_2
+public class HomeFragment extends BaseFragment implements View.OnClickListener, TabLayout.OnTabSelectedListener
 {
 	public static HomeFragment newInstance()
 	{
@@ -57,11 +57,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	}
 
 	@Override
-	public void c(TabLayout.Tab tab)
+	public void onTabSelected(TabLayout.Tab tab)
 	{
 		// Position 0 is the punch-card page and position 1 is the activity page, in the order
 		// setupFragments adds them.
-		int position = tab.c();
+		int position = tab.getPosition();
 		switch (position)
 		{
 			case 0:
@@ -78,13 +78,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	}
 
 	@Override
-	public void a(TabLayout.Tab tab)
+	public void onTabReselected(TabLayout.Tab tab)
 	{
 
 	}
 
 	@Override
-	public void b(TabLayout.Tab tab)
+	public void onTabUnselected(TabLayout.Tab tab)
 	{
 
 	}
@@ -114,7 +114,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		tasks.add(new TabBean(2131231157, getString(2131821049)));
 		tasks.add(new TabBean(2131230880, getString(2131821048)));
 		binding.tabLayout.setTask(tasks);
-		binding.tabLayout.a(this);
+		binding.tabLayout.addOnTabSelectedListener(this);
 	}
 
 	public final void setupFragments()

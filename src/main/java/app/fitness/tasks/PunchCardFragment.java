@@ -25,7 +25,7 @@ import app.util.Analytics;
 import app.util.JsonUtils;
 import app.util.NetworkUtils;
 import app.util.ToastUtils;
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
@@ -58,9 +58,9 @@ public class PunchCardFragment extends BaseFragment implements PunchListener, Vi
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        binding = (BaseRecyclerBinding) g_2.a(inflater, R.layout.fragment_punch_card, container, false);
+        binding = (BaseRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_task_punch, container, false);
         setupLinearList(binding.recyclerView);
-        return binding.d();
+        return binding.getRoot();
     }
 
     // With reward ads disabled the card is punched directly
@@ -85,7 +85,7 @@ public class PunchCardFragment extends BaseFragment implements PunchListener, Vi
         // the video.
         rewardDialog.setType(type);
         rewardDialog.setClickListener(this);
-        rewardDialog.showWithAlpha(binding.d(), Gravity.CENTER, 0.5f);
+        rewardDialog.showWithAlpha(binding.getRoot(), Gravity.CENTER, 0.5f);
     }
 
     public void refreshList() {
@@ -103,7 +103,7 @@ public class PunchCardFragment extends BaseFragment implements PunchListener, Vi
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.closeView:
+            case R.id.close_btn:
                 dismissDialog(rewardDialog);
                 break;
 
@@ -138,8 +138,8 @@ public class PunchCardFragment extends BaseFragment implements PunchListener, Vi
                 }
                 break;
 
-            case R.id.saveTextView:
-            case R.id.watchTextView:
+            case R.id.button2:
+            case R.id.img:
                 if (rewardDialog != null) {
                     int type = rewardDialog.getType();
                     switch (type) {
@@ -225,7 +225,7 @@ public class PunchCardFragment extends BaseFragment implements PunchListener, Vi
         punchCardDialog.setSigned(cardEnabled);
         punchCardDialog.bindData(cardBean);
         punchCardDialog.setClickListener(this);
-        punchCardDialog.showWithAlpha(binding.d(), Gravity.CENTER, 0.5f);
+        punchCardDialog.showWithAlpha(binding.getRoot(), Gravity.CENTER, 0.5f);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class ActivityCheckView extends BaseBindingView {
     }
 
     public View getItem() {
-        return binding.checkItemThird.getImage();
+        return binding.choice3.getImage();
     }
 
     public int getCount() {
@@ -90,13 +90,13 @@ public class ActivityCheckView extends BaseBindingView {
         // The array order sets which binding field stands for which weekday; setPunchData and
         // updateWeekDates both index this order.
         items = new CheckItemView[]{
-                binding.checkItemThird,
-                binding.checkItemSeventh,
-                binding.checkItemSixth,
-                binding.checkItemSecond,
-                binding.checkItemFirst,
-                binding.checkItemFifth,
-                binding.checkItemFourth
+                binding.choice3,
+                binding.choice7,
+                binding.choice6,
+                binding.choice2,
+                binding.choice1,
+                binding.choice5,
+                binding.choice4
         };
         updateWeekDates();
     }

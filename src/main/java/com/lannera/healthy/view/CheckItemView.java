@@ -11,7 +11,7 @@ import android.view.View;
 import com.lannera.healthy.R;
 
 import app.databinding2.BaseSummaryBinding;
-import app.fitness.common.util.DateUtils;
+import app.util.DateUtils;
 import app.view.BaseBindingView;
 
 import java.util.Calendar;
@@ -46,7 +46,7 @@ public class CheckItemView extends BaseBindingView {
     }
 
     public View getImage() {
-        return binding.rootLayout;
+        return binding.root;
     }
 
     public void setValue(float number, String unit) {
@@ -96,7 +96,7 @@ public class CheckItemView extends BaseBindingView {
         // Types 1, 2 and 3 match the values set by ActivityCheckView; any other value leaves the
         // styling unchanged.
         if (type == 1) { // 已签到状态
-            binding.rootLayout.setBackgroundResource(2131230850);
+            binding.root.setBackgroundResource(2131230850);
             binding.firstText.setTextColor(Color.parseColor("#5BE298"));
             binding.thirdText.setTextColor(getResources().getColor(2131099739));
             binding.secondText.setTextColor(getResources().getColor(2131099739));
@@ -105,12 +105,12 @@ public class CheckItemView extends BaseBindingView {
             // title was set before.
             binding.firstText.setText(getString(2131821105));
             binding.firstText.setTextColor(Color.parseColor("#CDCDCD"));
-            binding.rootLayout.setBackgroundResource(2131230855);
+            binding.root.setBackgroundResource(2131230855);
             binding.thirdText.setTextColor(Color.parseColor("#AAAAAA"));
             binding.secondText.setTextColor(Color.parseColor("#AAAAAA"));
         } else if (type == 3) { // 未到日期或无签到数据
             binding.firstText.setTextColor(getResources().getColor(2131099913));
-            binding.rootLayout.setBackgroundResource(2131230852);
+            binding.root.setBackgroundResource(2131230852);
             binding.thirdText.setTextColor(getResources().getColor(2131099739));
             binding.secondText.setTextColor(getResources().getColor(2131099739));
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import com.lannera.healthy.R;
 
 import app.databinding2.ImagePairBinding;
-import app.fitness.common.util.DateUtils;
+import app.util.DateUtils;
 import app.view.BaseBindingView;
 
 import java.util.Calendar;
