@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import androidx.databinding.DataBindingUtil;
-import b.t.q;
+import androidx.navigation.Navigation;
 
 import com.lannera.healthy.R;
 
@@ -59,7 +59,7 @@ public class AgeFragment extends BaseFragment implements View.OnClickListener, R
             if (args != null) {
                 args.putInt("age", age);
             }
-            q.a(v).a(R.id.sex_fragment, args);
+            Navigation.findNavController(v).navigate(R.id.sex_fragment, args);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import b.t.q;
+import androidx.navigation.Navigation;
 
 import com.lannera.healthy.HealthyApplication;
 import com.lannera.healthy.R;
@@ -38,7 +38,7 @@ public class BeginFragment extends BaseFragment {
             super.handleMessage(msg);
             // Runs on the main thread after the minimum display time. It then finishes the hosting
             // activity.
-            q.a(binding.progressBar).b(R.id.main_fragment);
+            Navigation.findNavController(binding.progressBar).navigate(R.id.main_fragment);
             getActivity().finish();
         }
     };
@@ -65,7 +65,7 @@ public class BeginFragment extends BaseFragment {
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_progress, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_begin, container, false);
         return binding.getRoot();
     }
 

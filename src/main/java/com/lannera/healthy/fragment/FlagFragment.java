@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import b.t.q;
+import androidx.navigation.Navigation;
 
 import com.lannera.healthy.R;
 import com.lannera.healthy.bean.BaseBean;
@@ -64,7 +64,7 @@ public class FlagFragment extends BaseFragment implements TagCloudView.OnTagClic
         if (!TextUtils.isEmpty(fids) && bundle != null) {
             bundle.putString("flag", fids);
         }
-        q.a(v).a(R.id.end_fragment, bundle);
+        Navigation.findNavController(v).navigate(R.id.end_fragment, bundle);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class FlagFragment extends BaseFragment implements TagCloudView.OnTagClic
      * Tag click callback. Selection toggles the view state, and the list follows it.
      */
     @Override
-    public void a(ViewGroup parent, View view, int position) {
+    public void onItemClick(ViewGroup parent, View view, int position) {
         view.setSelected(!view.isSelected());
         if (selectedFlags == null) {
             selectedFlags = new ArrayList<>();

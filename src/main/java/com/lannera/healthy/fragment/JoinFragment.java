@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import b.t.q;
+import androidx.navigation.Navigation;
 
 import com.lannera.healthy.R;
 
@@ -26,6 +26,6 @@ public class JoinFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        q.a(v).b(R.id.login_fragment);
+        Navigation.findNavController(v).navigate(R.id.login_fragment);
     }
 }

@@ -31,14 +31,14 @@ import com.lannera.healthy.bean.BaseBean;
 import com.lannera.healthy.bean.UserBean;
 
 import androidx.databinding.DataBindingUtil;
-import b.t.q;
+import androidx.navigation.Navigation;
 
 import app.listener.ResultCallback;
 import app.databinding2.AbstractLoginBinding;
 import app.api.MotionApi;
 import app.dialog2.ActivityPopup;
 import app.util.AppPrefs;
-import app.fitness.core.util.DateUtils;
+import app.util.DateUtils;
 import app.util.DialogUtils;
 import app.util.JsonUtils;
 import app.util.ToastUtils;
@@ -254,10 +254,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                             // New users, or users whose age is 0, go to the guide. The break there
                             // leaves the switch before finish(), so the activity stays open.
                             if (userBean.isNew() || userBean.getAge() == 0) {
-                                q.a(binding.sendCode).b(R.id.age_fragment);
+                                Navigation.findNavController(binding.sendCode).navigate(R.id.age_fragment);
                                 break;
                             } else {
-                                q.a(binding.sendCode).b(R.id.action_login_to_main);
+                                Navigation.findNavController(binding.sendCode).navigate(R.id.action_login_to_main);
                             }
                             getActivity().finish();
                         }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
-import b.k.g_2;
-import b.t.q;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.Navigation;
 
 import com.lannera.healthy.R;
 
@@ -24,11 +24,11 @@ public class SexFragment extends BaseFragment
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        RadioGroupBindingBase binding = (RadioGroupBindingBase) g_2.a(inflater,
+        RadioGroupBindingBase binding = (RadioGroupBindingBase) DataBindingUtil.inflate(inflater,
                 2131492940, container, false);
         binding.setClickListener(this);
         binding.radioGroup.setOnCheckedChangeListener(this);
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -48,10 +48,10 @@ public class SexFragment extends BaseFragment
         // sex stays 0 until a choice is made, so the button does not navigate to the age page
         // before that.
         if (sex != 0) {
-            Bundle bundle = new Bundle();
+            Bundle bundle = getArguments() != null ? getArguments() : new Bundle();
             bundle.putInt("sex", sex);
-            q.a(view)
-                    .a(R.id.action_to_age, bundle);
+            Navigation.findNavController(view)
+                    .navigate(R.id.action_to_age, bundle);
         }
     }
 }
