@@ -3,7 +3,7 @@ package app.databinding2;
 import android.view.View;
 
 /**
- * Base for the exercise item layout. Only nine of the twenty constructor views are stored; the
+ * Base for the exercise item layout. Only ten of the twenty constructor views are stored; the
  * rest exist only to keep the argument positions fixed.
  */
 public abstract class ExerciseItemBinding extends androidx.databinding.ViewDataBinding {
@@ -17,6 +17,7 @@ public abstract class ExerciseItemBinding extends androidx.databinding.ViewDataB
     public final android.widget.Button submitButton;
     public final android.widget.TextView timeView;
     public final android.widget.ImageView iconView;
+    public final android.widget.TextView titleView;
     // variables
     public android.view.View.OnClickListener mListener;
 
@@ -56,6 +57,7 @@ public abstract class ExerciseItemBinding extends androidx.databinding.ViewDataB
         this.timeView = timeView;
         this.submitButton = submitButton;
         this.iconView = iconView;
+        this.titleView = titleView;
     }
 
     /**
