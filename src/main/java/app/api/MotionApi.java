@@ -117,6 +117,15 @@ public class MotionApi {
     }
 
     /**
+     * POST /appMotion/punchCard/ -- fetch the punch programmes to join.
+     */
+    public static void queryPunchCard(BaseBeanCallback callback) {
+        HttpHelper.postEncrypted(
+                "http://api.example/appMotion/punchCard/",
+                commonParams(), null, 114, callback);
+    }
+
+    /**
      * POST /appMotion/sendMsg/ -- send SMS verification code.
      */
     public static void sendSms(String phoneNum, BaseBeanCallback callback) {
@@ -136,6 +145,17 @@ public class MotionApi {
         HttpHelper.postEncrypted(
                 "http://api.example/appMotion/queryCardJson/",
                 commonParams(), extras, 113, callback);
+    }
+
+    /**
+     * POST /appMotion/addCard/ -- save the chosen cards (JSON list of cid and cardOff).
+     */
+    public static void addCard(String cardJson, BaseBeanCallback callback) {
+        Map<String, String> extras = new HashMap<>();
+        extras.put("cardJson", cardJson);
+        HttpHelper.postEncrypted(
+                "http://api.example/appMotion/addCard/",
+                commonParams(), extras, 118, callback);
     }
 
     /**
@@ -219,6 +239,28 @@ public class MotionApi {
         HttpHelper.postEncrypted(
                 "http://api.example/appMotion/myIntegral/",
                 commonParams(), null, 124, callback);
+    }
+
+    /**
+     * POST /appMotion/queryIntegralJson/ -- fetch one page of the points record.
+     */
+    public static void queryIntegralRecord(int page, BaseBeanCallback callback) {
+        Map<String, String> extras = new HashMap<>();
+        extras.put("page", String.valueOf(page));
+        HttpHelper.postEncrypted(
+                "http://api.example/appMotion/queryIntegralJson/",
+                commonParams(), extras, 123, callback);
+    }
+
+    /**
+     * POST /appMotion/queryChartRank/ -- fetch one page of the punch ranking.
+     */
+    public static void queryChartRank(int page, BaseBeanCallback callback) {
+        Map<String, String> extras = new HashMap<>();
+        extras.put("page", String.valueOf(page));
+        HttpHelper.postEncrypted(
+                "http://api.example/appMotion/queryChartRank/",
+                commonParams(), extras, 119, callback);
     }
 
     /**

@@ -26,6 +26,9 @@ import app.dialog2.TextAdPopup;
 import app.listener.BaseBeanCallback;
 import app.util.ToastUtils;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -40,6 +43,7 @@ public class BaseActivity extends AppCompatActivity implements BaseBeanCallback,
     public FrameLayout rootLayout;
     public boolean resumed;
     public int eventCount;
+    public boolean loadingMore;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -97,6 +101,13 @@ public class BaseActivity extends AppCompatActivity implements BaseBeanCallback,
         recyclerView.setLayoutManager(manager);
     }
 
+    public void setVerticalLayout(RecyclerView recyclerView, RecyclerView.ItemDecoration decoration) {
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        manager.setOrientation(RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.addItemDecoration(decoration);
+    }
+
     public void setHorizontalLayout(RecyclerView recyclerView, RecyclerView.ItemDecoration decoration) {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.HORIZONTAL);
@@ -109,6 +120,19 @@ public class BaseActivity extends AppCompatActivity implements BaseBeanCallback,
         recyclerView.addItemDecoration(itemDecoration);
     }
 
+    public void setupRefresh(SmartRefreshLayout refreshLayout) {
+        ClassicsHeader refreshView = new ClassicsHeader(this);
+        refreshView.setAccentColorId(2131099704);
+        refreshLayout.setRefreshHeader(refreshView);
+
+        ClassicsFooter loadMoreView = new ClassicsFooter(this);
+        refreshLayout.setRefreshFooter(loadMoreView);
+
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+    }
+
     public void addView(View view) {
         // Parent is a FrameLayout, so these LinearLayout params only supply the match-parent width
         // and height.
@@ -118,6 +142,17 @@ public class BaseActivity extends AppCompatActivity implements BaseBeanCallback,
 
     public boolean isPageResumed() {
         return resumed;
+    }
+
+    /**
+     * Zero-based page index: eventCount, reset to 0 on refresh, incremented on each load-more.
+     */
+    public int getPageNumber() {
+        return eventCount;
+    }
+
+    public boolean isLoadingMore() {
+        return loadingMore;
     }
 
     public void showMessage(String title, String message) {

@@ -61,6 +61,12 @@ import app.databinding2.SingleTextBinding;
 import app.databinding2.CardActionBinding3;
 import app.databinding2.SearchBarBinding;
 import app.databinding2.StatsCardBinding;
+import app.databinding2.ClockBindingImpl;
+import app.databinding2.IntegralRecordBindingImpl;
+import app.databinding2.JoinPunchBindingImpl;
+import app.databinding2.MyPunchBindingImpl;
+import app.databinding2.RedeemGiftBindingImpl;
+import app.databinding2.VideoTrainBindingImpl;
 
 import com.lannera.healthy.R;
 
@@ -70,10 +76,10 @@ import java.util.List;
 
 public class AppDataBinderMapper extends DataBinderMapper {
   /**
-   * Maps each R.layout id to a local index from 1 to 53; the switch cases below dispatch on these
+   * Maps each R.layout id to a local index from 1 to 59; the switch cases below dispatch on these
    * indexes, so both must change together.
    */
-  public static final SparseIntArray layoutIds = new SparseIntArray(53);
+  public static final SparseIntArray layoutIds = new SparseIntArray(59);
 
   static {
     layoutIds.put(R.layout.activity_collection, 1);
@@ -129,13 +135,19 @@ public class AppDataBinderMapper extends DataBinderMapper {
     layoutIds.put(R.layout.view_record, 51);
     layoutIds.put(R.layout.view_title, 52);
     layoutIds.put(R.layout.view_title_content, 53);
+    layoutIds.put(R.layout.activity_clock, 54);
+    layoutIds.put(R.layout.activity_integral_record, 55);
+    layoutIds.put(R.layout.activity_join_punch, 56);
+    layoutIds.put(R.layout.activity_my_punch, 57);
+    layoutIds.put(R.layout.activity_redeem_gift, 58);
+    layoutIds.put(R.layout.activity_video_train, 59);
   }
 
   /**
    * The layout id for the tag a bound root carries ("layout/<name>_0"), as DataBindingUtil.bind
    * asks; a tag of no layout here gives 0.
    */
-  public static final HashMap<String, Integer> tagIds = new HashMap<String, Integer>(53);
+  public static final HashMap<String, Integer> tagIds = new HashMap<String, Integer>(59);
 
   static {
     tagIds.put("layout/activity_collection_0", R.layout.activity_collection);
@@ -191,6 +203,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
     tagIds.put("layout/view_record_0", R.layout.view_record);
     tagIds.put("layout/view_title_0", R.layout.view_title);
     tagIds.put("layout/view_title_content_0", R.layout.view_title_content);
+    tagIds.put("layout/activity_clock_0", R.layout.activity_clock);
+    tagIds.put("layout/activity_integral_record_0", R.layout.activity_integral_record);
+    tagIds.put("layout/activity_join_punch_0", R.layout.activity_join_punch);
+    tagIds.put("layout/activity_my_punch_0", R.layout.activity_my_punch);
+    tagIds.put("layout/activity_redeem_gift_0", R.layout.activity_redeem_gift);
+    tagIds.put("layout/activity_video_train_0", R.layout.activity_video_train);
   }
 
   /**
@@ -509,7 +527,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
   }
 
   /**
-   * Holds the indexes past 50, namely 51 to 53; same tag rule and exception as
+   * Holds the indexes past 50, namely 51 to 59; same tag rule and exception as
    * createBindingFromTag.
    */
   public final ViewDataBinding createExtraBindingFromTag(final DataBindingComponent bindingComponent,
@@ -532,6 +550,42 @@ public class AppDataBinderMapper extends DataBinderMapper {
           return new TaskItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_title_content is invalid. Received: " + tag);
+      }
+      case  54: {
+        if ("layout/activity_clock_0".equals(tag)) {
+          return new ClockBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_clock is invalid. Received: " + tag);
+      }
+      case  55: {
+        if ("layout/activity_integral_record_0".equals(tag)) {
+          return new IntegralRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_integral_record is invalid. Received: " + tag);
+      }
+      case  56: {
+        if ("layout/activity_join_punch_0".equals(tag)) {
+          return new JoinPunchBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_join_punch is invalid. Received: " + tag);
+      }
+      case  57: {
+        if ("layout/activity_my_punch_0".equals(tag)) {
+          return new MyPunchBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_punch is invalid. Received: " + tag);
+      }
+      case  58: {
+        if ("layout/activity_redeem_gift_0".equals(tag)) {
+          return new RedeemGiftBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_redeem_gift is invalid. Received: " + tag);
+      }
+      case  59: {
+        if ("layout/activity_video_train_0".equals(tag)) {
+          return new VideoTrainBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_video_train is invalid. Received: " + tag);
       }
     }
     // Reached only for an index with no case here, which getDataBinder does not send for the

@@ -6,52 +6,51 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.bdtracker.fa0;
-import com.bytedance.bdtracker.ge0;
-import com.bytedance.bdtracker.he0;
-import com.bytedance.bdtracker.k90;
-import com.bytedance.bdtracker.n90;
-import com.bytedance.bdtracker.w20;
-import com.bytedance.bdtracker.zu;
-import com.lannera.healthy.HealthyApplication;
+import app.adapter.ClockAdapter;
+import app.api.MotionApi;
+import app.base.BaseActivity;
+import app.databinding2.ClockBinding;
+import app.util.AppPrefs;
+import app.util.IntentUtils;
+import app.util.JsonUtils;
+import app.util.ScreenUtils;
+import app.util.ToastUtils;
 import com.lannera.healthy.R;
 import com.lannera.healthy.bean.BaseBean;
 import com.lannera.healthy.bean.ClockBean;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 成员：用于打卡时，展示数据
  * */
-public class ClockActivity extends k90 {
+public class ClockActivity extends BaseActivity {
 
     /**
-     * Binding for the clock layout; q is the list and r carries the item click listener, and both
-     * are used only after onCreate has set it.
+     * Binding for the clock layout; recyclerView is the list and titleView carries the item click
+     * listener, and both are used only after onCreate has set it.
      */
-    public fa0 binding;
+    public ClockBinding binding;
 
-    public n90 adapter;
+    public ClockAdapter adapter;
     @Override
-    public void a(int requestCode, BaseBean response) {
-        super.a(requestCode, response);
+    public void onResponse(int requestCode, BaseBean response) throws Exception {
+        super.onResponse(requestCode, response);
         // Code 113 is the card query sent from onCreate; an empty or unparsable list leaves the
         // adapter null, so the sure button then sends nothing.
         if (requestCode == 113) {
-            List<ClockBean> menuBeans = w20.parseArray(response.getData(), ClockBean.class);
+            List<ClockBean> menuBeans = JsonUtils.parseArray(response.getData(), ClockBean.class);
             if (menuBeans != null && !menuBeans.isEmpty()){
-                adapter = new n90(menuBeans);
-                binding.q.setAdapter(adapter);
+                adapter = new ClockAdapter(menuBeans);
+                binding.recyclerView.setAdapter(adapter);
             }
         } else if (requestCode == 118) {
-            he0.a(response.getMessage());
+            ToastUtils.showToast(response.getMessage());
             // Only a result code of 200 opens MyPunchActivity, stores the "punchSet" flag and
             // closes this screen; other codes just show the message.
             if (response.getResultCode() == 200){
-                ge0.a(this, MyPunchActivity.class);
-                ge0.b("punchSet", true);
+                IntentUtils.startActivity(this, MyPunchActivity.class);
+                AppPrefs.put("punchSet", true);
                 finish();
 
             }
@@ -64,12 +63,9 @@ public class ClockActivity extends k90 {
           // With no adapter there is nothing to submit, so the click is ignored rather than
           // posting an empty card list.
           if (adapter != null) {
-                String postData = adapter.i();
-                Map<String, String> queryParams = new HashMap<>();
-                queryParams.put("cardJson", postData);
-                // The reply comes back with code 118 and is handled in a().
-                zu.a("https://client.example/appMotion/addCard/", zu.e(),
-                        queryParams, 118, this);
+                String postData = adapter.getCardJson();
+                // The reply comes back with code 118 and is handled in onResponse().
+                MotionApi.addCard(postData, this);
             }
         }
     }
@@ -77,23 +73,20 @@ public class ClockActivity extends k90 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (fa0) c(R.layout.activity_clock);
-        binding.r.setOnItemClickListener(this);
-        b(binding.q, new BottomSpaceDecoration());
-        Map<String, String> queryParams = new HashMap<>();
+        binding = inflateBinding(R.layout.activity_clock);
+        binding.titleView.setOnItemClickListener(this);
+        setVerticalLayout(binding.recyclerView, new BottomSpaceDecoration());
         // The card query is filtered by the current user's sex, so getUserBean() must not be null when
         // this screen opens.
-        queryParams.put("sex", String.valueOf(HealthyApplication.getUserBean().getSex()));
-        zu.a("https://client.example/appMotion/queryCardJson/", zu.e(),
-                queryParams, 113, this);
+        MotionApi.queryCard(this);
     }
     /**
      * Puts 5 units of space below every row, including the last one.
      */
-    public class BottomSpaceDecoration extends RecyclerView.m {
+    public class BottomSpaceDecoration extends RecyclerView.ItemDecoration {
         @Override
-        public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
-            outRect.bottom = zu.a(ClockActivity.this, 5);
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            outRect.bottom = ScreenUtils.dpToPx(ClockActivity.this, 5);
         }
     }
 

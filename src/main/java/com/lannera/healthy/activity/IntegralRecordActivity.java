@@ -2,88 +2,84 @@ package com.lannera.healthy.activity;
 
 import android.os.Bundle;
 
-import com.bytedance.bdtracker.ei0;
-import com.bytedance.bdtracker.k90;
-import com.bytedance.bdtracker.la0;
-import com.bytedance.bdtracker.t90;
-import com.bytedance.bdtracker.w20;
-import com.bytedance.bdtracker.zu;
+import app.adapter.RecordAdapter;
+import app.api.MotionApi;
+import app.base.BaseActivity;
+import app.databinding2.IntegralRecordBinding;
+import app.util.JsonUtils;
 import com.lannera.healthy.R;
 import com.lannera.healthy.bean.BaseBean;
-import com.lannera.healthy.bean.ServiceIntegralRecordBean;
+import com.lannera.healthy.bean.ServiceRecordBean;
 import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
 /**
  * 成员：积分记录
  * */
-public class IntegralRecordActivity extends k90 {
+public class IntegralRecordActivity extends BaseActivity {
 
     /**
-     * Request code that ties the record query to its reply in a().
+     * Request code that ties the record query to its reply in onResponse().
      */
     private static final int REQUEST_POST_QUERY = 123;
 
-    public la0 binding;
+    public IntegralRecordBinding binding;
 
-    public t90 adapter;
+    public RecordAdapter adapter;
     @Override
-    public void a(int requestCode, BaseBean response) {
-        super.a(requestCode, response);
+    public void onResponse(int requestCode, BaseBean response) throws Exception {
+        super.onResponse(requestCode, response);
         if (requestCode == REQUEST_POST_QUERY) {
-            List<ServiceIntegralRecordBean> serviceBeans = w20.parseArray(response.getData(), ServiceIntegralRecordBean.class);
+            List<ServiceRecordBean> serviceBeans = JsonUtils.parseArray(response.getData(), ServiceRecordBean.class);
             if (serviceBeans != null && !serviceBeans.isEmpty() ) {
                 if (adapter == null) {
-                    adapter = new t90(serviceBeans);
-                    binding.q.setAdapter(adapter);
+                    adapter = new RecordAdapter(1, serviceBeans);
+                    binding.recyclerView.setAdapter(adapter);
                 } else {
-                    // r() picks the mode: true appends the page to the loaded rows, false replaces
-                    // them with this page.
-                    if (r()) {
-                        adapter.c.addAll(serviceBeans);
-                        adapter.i();
-                        adapter.a.a();
+                    // isLoadingMore() picks the mode: true appends the page to the loaded rows, false
+                    // replaces them with this page.
+                    if (isLoadingMore()) {
+                        adapter.addRecords(serviceBeans);
                     }else {
-                        adapter.c = serviceBeans;
-                        adapter.i();
-                        adapter.a.a();
+                        adapter.setRecords(serviceBeans);
                     }
                 }
             }
             // Both refresh and load more are stopped even when the page came back empty, so the
             // indicators never stay spinning.
-            binding.r.b();
-            binding.r.d();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
 
     @Override
-    public void a(ei0 refreshLayout) {
-        // A pull to refresh starts again from page 0 and sets t to false, so the reply replaces
-        // the rows.
-        s = 0;
-        t = false;
-        zu.b(q(), this);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // A pull to refresh starts again from page 0 and sets loadingMore to false, so the reply
+        // replaces the rows.
+        eventCount = 0;
+        loadingMore = false;
+        MotionApi.queryIntegralRecord(getPageNumber(), this);
     }
 
     @Override
-    public void b(ei0 refreshLayout) {
-        // Loading more moves to the next page and sets t to true, so the reply is appended.
-        s++;
-        t = true;
-        zu.b(q(), this);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        // Loading more moves to the next page and sets loadingMore to true, so the reply is appended.
+        eventCount++;
+        loadingMore = true;
+        MotionApi.queryIntegralRecord(getPageNumber(), this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (la0) c(R.layout.activity_integral_record);
+        binding = inflateBinding(R.layout.activity_integral_record);
         ImmersionBar.with(this).titleBar(R.id.title_bar).statusBarColor("#171918").init();
-        a(binding.r);
-        a(binding.q);
-        binding.s.setOnItemClickListener(this);
+        setupRefresh(binding.refreshLayout);
+        setVerticalLayout(binding.recyclerView);
+        binding.titleView.setOnItemClickListener(this);
     }
 
 
@@ -92,7 +88,7 @@ public class IntegralRecordActivity extends k90 {
         super.onResume();
         // The query runs again every time the screen comes back to the front, using the current
         // paging state.
-        zu.b(q(), this);
+        MotionApi.queryIntegralRecord(getPageNumber(), this);
     }
 
 

@@ -6,16 +6,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.bdtracker.ge0;
-import com.bytedance.bdtracker.k90;
-import com.bytedance.bdtracker.na0;
-import com.bytedance.bdtracker.w20;
-import com.bytedance.bdtracker.w90;
-import com.bytedance.bdtracker.z90;
-import com.bytedance.bdtracker.zu;
+import app.adapter.TaskFitAdapter;
+import app.api.MotionApi;
+import app.base.BaseActivity;
+import app.databinding2.JoinPunchBinding;
+import app.listener.TaskFitListener;
+import app.util.IntentUtils;
+import app.util.JsonUtils;
+import app.util.ScreenUtils;
 import com.lannera.healthy.R;
 import com.lannera.healthy.bean.BaseBean;
-import com.lannera.healthy.bean.PunchBean;
+import com.lannera.healthy.bean.TaskFitBean;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
@@ -23,25 +24,25 @@ import java.util.List;
 /**
  * 成员：报名打卡
  * */
-public class JoinPunchActivity extends k90 implements z90 {
+public class JoinPunchActivity extends BaseActivity implements TaskFitListener {
     /**
      * Binding for the punch list; the screen itself is the click handler for its buttons.
      */
-    public na0 binding;
+    public JoinPunchBinding binding;
 
     @Override
-    public void a(int requestCode, BaseBean response) {
-        super.a(requestCode, response);
+    public void onResponse(int requestCode, BaseBean response) throws Exception {
+        super.onResponse(requestCode, response);
         // Code 114 is the punch list loaded in onResume; an empty reply keeps the list that is
         // already shown.
         if (requestCode == 114) {
-            List<PunchBean> punchBeans = w20.parseArray(response.getData(), PunchBean.class);
+            List<TaskFitBean> punchBeans = JsonUtils.parseArray(response.getData(), TaskFitBean.class);
             if (punchBeans != null && !punchBeans.isEmpty()){
-                w90 adapter = new w90(punchBeans);
-                // This screen receives row taps through a(PunchBean), so the handler is set before
-                // the adapter is attached.
-                adapter.d = this;
-                binding.q.setAdapter(adapter);
+                TaskFitAdapter adapter = new TaskFitAdapter(punchBeans);
+                // This screen receives row taps through onTaskClick(TaskFitBean), so the handler is
+                // set before the adapter is attached.
+                adapter.setListener(this);
+                binding.recyclerView.setAdapter(adapter);
             }
         }
     }
@@ -51,10 +52,10 @@ public class JoinPunchActivity extends k90 implements z90 {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.btn_exchange_gift:
-                ge0.a(this, RedeemGiftActivity.class);
+                IntentUtils.startActivity(this, RedeemGiftActivity.class);
                 break;
             case R.id.btn_punch:
-                ge0.a(this, ClockActivity.class);
+                IntentUtils.startActivity(this, ClockActivity.class);
                 break;
         }
     }
@@ -62,11 +63,11 @@ public class JoinPunchActivity extends k90 implements z90 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (na0) c(R.layout.activity_join_punch);
-        b(binding.q, new PunchListSpaceDecoration());
+        binding = inflateBinding(R.layout.activity_join_punch);
+        setVerticalLayout(binding.recyclerView, new PunchListSpaceDecoration());
         ImmersionBar.with(this).titleBar(R.id.title_bar).init();
-        binding.a(this);
-        binding.s.setOnItemClickListener(this);
+        binding.setClickListener(this);
+        binding.titleView.setOnItemClickListener(this);
 
     }
 
@@ -76,23 +77,22 @@ public class JoinPunchActivity extends k90 implements z90 {
         super.onResume();
         // The list is requested on every resume, so it is refreshed after coming back from
         // ClockActivity.
-        zu.a("https://client.example/appMotion/punchCard/", zu.e(),
-                null, 114, this);
+        MotionApi.queryPunchCard(this);
     }
 
     @Override
-    public void a(PunchBean bean) {
+    public void onTaskClick(TaskFitBean bean) {
         // The tapped row's type chooses which screen to open.
         if (bean != null) {
-            ge0.a(this, bean.getType());
+            IntentUtils.startMainActivity(this, bean.getType());
         }
     }
 
 
-    public class PunchListSpaceDecoration extends RecyclerView.m {
+    public class PunchListSpaceDecoration extends RecyclerView.ItemDecoration {
         @Override
-        public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
-            outRect.bottom = zu.a(JoinPunchActivity.this, 5);
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            outRect.bottom = ScreenUtils.dpToPx(JoinPunchActivity.this, 5);
         }
     }
 }

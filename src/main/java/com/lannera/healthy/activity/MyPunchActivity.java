@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.bytedance.bdtracker.ge0;
-import com.bytedance.bdtracker.k90;
-import com.bytedance.bdtracker.q90;
-import com.bytedance.bdtracker.ra0;
-import com.bytedance.bdtracker.ud0;
-import com.bytedance.bdtracker.xd0;
-import com.bytedance.bdtracker.yd0;
-import com.bytedance.bdtracker.zu;
+import app.adapter.FragmentTabAdapter;
+import app.api.MotionApi;
+import app.base.BaseActivity;
+import app.databinding2.MyPunchBinding;
+import app.fitness.tasks.BaseFragment;
+import app.fitness.tasks.MyPunchFragment;
+import app.fitness.tasks.RankingFragment;
+import app.util.IntentUtils;
 import com.lannera.healthy.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,21 +22,21 @@ import java.util.List;
 /**
  * 成员：我的打卡
  * */
-public class MyPunchActivity extends k90 implements TabLayout.c {
+public class MyPunchActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
-    public ra0 binding;
-    public xd0 firstTabFragment;
-    public yd0 secondTabFragment;
+    public MyPunchBinding binding;
+    public MyPunchFragment firstTabFragment;
+    public RankingFragment secondTabFragment;
 
     @Override
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.btn_sure:
-                ge0.a(this, ClockActivity.class);
+                IntentUtils.startActivity(this, ClockActivity.class);
                 break;
             case R.id.btn_other:
-                ge0.a(this, JoinPunchActivity.class);
+                IntentUtils.startActivity(this, JoinPunchActivity.class);
                 break;
         }
     }
@@ -44,38 +44,38 @@ public class MyPunchActivity extends k90 implements TabLayout.c {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ra0) c(R.layout.activity_my_punch);
+        binding = inflateBinding(R.layout.activity_my_punch);
         // The tab strip is tied to the pager before the adapter is set, and the tabs are built
         // from the pager's pages.
-        binding.r.setupWithViewPager(binding.t);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         List<Fragment> fragments = new ArrayList<>();
-        firstTabFragment = new xd0();
+        firstTabFragment = new MyPunchFragment();
         fragments.add(firstTabFragment);
-        secondTabFragment = new yd0();
+        secondTabFragment = new RankingFragment();
         fragments.add(secondTabFragment);
-        // Order matters: index 0 is the my-punch page and index 1 is the ranking page, which c()
-        // expects.
-        binding.t.setAdapter(new q90(g(), fragments));
+        // Order matters: index 0 is the my-punch page and index 1 is the ranking page, which
+        // onTabSelected() expects.
+        binding.viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments));
 
         // 为每个Tab设置文字
-        int tabCount = binding.r.getTabCount();
+        int tabCount = binding.tabLayout.getTabCount();
         // Only the first tab gets the my_punch title; every later tab gets the ranking title.
         for (int i = 0; i < tabCount; i++) {
-            TabLayout.g tab = binding.r.c(i);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             if (tab != null) {
                 if (i == 0) {
-                    tab.b(R.string.my_punch);
+                    tab.setText(R.string.my_punch);
                 } else {
-                    tab.b(R.string.queryChartRank);
+                    tab.setText(R.string.queryChartRank);
                 }
             }else {
                 // A null tab ends the loop, because the tabs after it would be missing too.
                 break;
             }
         }
-        binding.a(this);
-        binding.s.setOnItemClickListener(this);
-        binding.r.a(this);
+        binding.setClickListener(this);
+        binding.titleView.setOnItemClickListener(this);
+        binding.tabLayout.addOnTabSelectedListener(this);
     }
 
     @Override
@@ -83,27 +83,27 @@ public class MyPunchActivity extends k90 implements TabLayout.c {
         super.onResume();
         // The first page is reloaded on every resume, so a new punch shows up after returning.
         if (firstTabFragment != null) {
-            firstTabFragment.d();
+            firstTabFragment.loadPunchCards();
         }
     }
 
     @Override
-    public void a(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.g tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // 位置为1的tab：重置第二个页面的标志
-        if (tab.d == 1) {
-            ud0 tabFragment = secondTabFragment;
-            tabFragment.b = false;
-            zu.c(tabFragment.a, tabFragment);
+        if (tab.getPosition() == 1) {
+            BaseFragment tabFragment = secondTabFragment;
+            tabFragment.loadingMore = false;
+            MotionApi.queryChartRank(tabFragment.pageNumber, tabFragment);
         }
     }
 }

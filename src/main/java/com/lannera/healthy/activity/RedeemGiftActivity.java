@@ -10,12 +10,13 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import com.bytedance.bdtracker.ge0;
-import com.bytedance.bdtracker.k90;
-import com.bytedance.bdtracker.ta0;
-import com.bytedance.bdtracker.td0;
-import com.bytedance.bdtracker.w20;
-import com.bytedance.bdtracker.zu;
+import app.api.MotionApi;
+import app.base.BaseActivity;
+import app.databinding2.RedeemGiftBinding;
+import app.dialog.ExchangeDialog;
+import app.util.ImageUtils;
+import app.util.IntentUtils;
+import app.util.JsonUtils;
 import com.lannera.healthy.HealthyApplication;
 import com.lannera.healthy.R;
 import com.lannera.healthy.bean.BaseBean;
@@ -26,25 +27,25 @@ import com.gyf.immersionbar.ImmersionBar;
 /**
  * 成员：兑换礼品
  * */
-public class RedeemGiftActivity extends k90 {
+public class RedeemGiftActivity extends BaseActivity {
 
-    public ta0 binding;
+    public RedeemGiftBinding binding;
 
     @Override
-    public void a(int requestCode, BaseBean response) {
-        super.a(requestCode, response);
+    public void onResponse(int requestCode, BaseBean response) throws Exception {
+        super.onResponse(requestCode, response);
         if (requestCode == 124) {
-            IntegralMoneyBean moneyBean = w20.parseObject(response.getData(), IntegralMoneyBean.class);
+            IntegralMoneyBean moneyBean = JsonUtils.parseObject(response.getData(), IntegralMoneyBean.class);
             if (moneyBean != null) {
-                binding.a(moneyBean);
+                binding.setIntegralMoney(moneyBean);
                 // The points-to-money button needs at least 50 points; the money-to-points button
                 // needs at least 1.0 in money.
-                binding.r.setEnabled(moneyBean.getIntegral() >= 50);
-                binding.A.setEnabled(moneyBean.getMoney() >= 1.0f);
+                binding.integralMoneyButton.setEnabled(moneyBean.getIntegral() >= 50);
+                binding.moneyIntegralButton.setEnabled(moneyBean.getMoney() >= 1.0f);
                 // The progress bar takes a float, so the points value is converted through its
                 // string form, for example 120 becomes 120.0.
-                binding.x.setProgress(Float.valueOf(String.valueOf(moneyBean.getIntegral())));
-                binding.v.startAnimation(AnimationUtils.loadAnimation(this, R.anim.make_weixin_go_in_animation));
+                binding.seekBar.setProgress(Float.valueOf(String.valueOf(moneyBean.getIntegral())));
+                binding.bonusPointLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.make_weixin_go_in_animation));
             }
         }
     }
@@ -72,10 +73,10 @@ public class RedeemGiftActivity extends k90 {
                 }
                 break;
             case R.id.btn_exchange_record:
-                ge0.a(this, IntegralRecordActivity.class);
+                IntentUtils.startActivity(this, IntegralRecordActivity.class);
                 break;
             case R.id.rl_bonus_point_bg:
-                binding.v.startAnimation(AnimationUtils.loadAnimation(this, R.anim.make_weixin_go_in_animation));
+                binding.bonusPointLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.make_weixin_go_in_animation));
                 break;
         }
     }
@@ -83,27 +84,27 @@ public class RedeemGiftActivity extends k90 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ta0) c(R.layout.activity_redeem_gift);
-        binding.a(this);
-        binding.B.setOnItemClickListener(this);
+        binding = inflateBinding(R.layout.activity_redeem_gift);
+        binding.setClickListener(this);
+        binding.titleView.setOnItemClickListener(this);
         ImmersionBar.with(this).titleBar(R.id.title_bar).statusBarColor("#171918").init();
         // A user with no avatar URL gets the default image; otherwise the picture is loaded from
         // the URL.
-        if (binding.t != null) {
+        if (binding.avatarImage != null) {
             UserBean userBean = HealthyApplication.getUserBean();
             if (TextUtils.isEmpty(userBean.getUserUrl())) {
-                binding.t.setImageResource(R.drawable.avatar_default);
+                binding.avatarImage.setImageResource(R.drawable.avatar_default);
             } else {
-                zu.c(binding.t, userBean.getUserUrl());
+                ImageUtils.loadCircleImage(binding.avatarImage, userBean.getUserUrl());
             }
         }
         UserBean userBean = HealthyApplication.getUserBean();
-        binding.u.setText(userBean.getUserName());
+        binding.userNameText.setText(userBean.getUserName());
         // The bar is display only and shows whole numbers because of the "0" format.
-        binding.x.setEnabled(false);
-        binding.x.setIndicatorTextDecimalFormat("0");
-        applyGradientText(binding.s);
-        applyGradientText(binding.z);
+        binding.seekBar.setEnabled(false);
+        binding.seekBar.setIndicatorTextDecimalFormat("0");
+        applyGradientText(binding.integralText);
+        applyGradientText(binding.moneyText);
 
     }
 
@@ -120,17 +121,17 @@ public class RedeemGiftActivity extends k90 {
     public void onResume() {
         super.onResume();
         // Points are fetched on every resume, so the totals are current after an exchange.
-        zu.a("https://client.example/appMotion/myIntegral/", zu.e(), null, 124, this);
+        MotionApi.queryIntegral(this);
     }
 
-    public td0 dialog;
+    public ExchangeDialog dialog;
 
     public final void showDialog() {
         if (dialog == null) {
             // The dialog is reused until one of the close buttons clears it.
-            dialog = new td0(this, R.style.BottomDialogStyle);
+            dialog = new ExchangeDialog(this, R.style.BottomDialogStyle);
         }
-        dialog.a(this);
+        dialog.setClickListener(this);
         dialog.show();
     }
 

@@ -6,39 +6,40 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.bdtracker.ge0;
-import com.bytedance.bdtracker.k90;
-import com.bytedance.bdtracker.w20;
-import com.bytedance.bdtracker.w90;
-import com.bytedance.bdtracker.z90;
-import com.bytedance.bdtracker.za0;
-import com.bytedance.bdtracker.zu;
+import app.adapter.TaskFitAdapter;
+import app.api.MotionApi;
+import app.base.BaseActivity;
+import app.databinding2.VideoTrainBinding;
+import app.listener.TaskFitListener;
+import app.util.IntentUtils;
+import app.util.JsonUtils;
+import app.util.ScreenUtils;
 import com.lannera.healthy.R;
 import com.lannera.healthy.bean.BaseBean;
-import com.lannera.healthy.bean.PunchBean;
+import com.lannera.healthy.bean.TaskFitBean;
 
 import java.util.List;
 
 /**
  * 成员：视频训练
  * */
-public class VideoTrainActivity extends k90 implements z90 {
+public class VideoTrainActivity extends BaseActivity implements TaskFitListener {
     /**
      * Binding for the video list; this screen also handles taps on the list rows.
      */
-    public za0 binding;
+    public VideoTrainBinding binding;
 
     @Override
-    public void a(int requestCode, BaseBean response) {
-        super.a(requestCode, response);
+    public void onResponse(int requestCode, BaseBean response) throws Exception {
+        super.onResponse(requestCode, response);
         // Code 115 is the video list from onResume; an empty reply keeps the list that is already
         // shown.
         if (requestCode == 115) {
-            List<PunchBean> punchBeans = w20.parseArray(response.getData(), PunchBean.class);
+            List<TaskFitBean> punchBeans = JsonUtils.parseArray(response.getData(), TaskFitBean.class);
             if (punchBeans != null && !punchBeans.isEmpty()) {
-                w90 adapter = new w90(punchBeans);
-                adapter.d = this;
-                binding.q.setAdapter(adapter);
+                TaskFitAdapter adapter = new TaskFitAdapter(punchBeans);
+                adapter.setListener(this);
+                binding.recyclerView.setAdapter(adapter);
 
             }
         }
@@ -49,11 +50,11 @@ public class VideoTrainActivity extends k90 implements z90 {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.btn_exchange_gift:
-                ge0.a(this, RedeemGiftActivity.class);
+                IntentUtils.startActivity(this, RedeemGiftActivity.class);
                 break;
             case R.id.btn_punch:
                 // The punch button opens screen 100 directly instead of using a row's type.
-                ge0.a(this, 100);
+                IntentUtils.startMainActivity(this, 100);
                 break;
         }
     }
@@ -61,38 +62,37 @@ public class VideoTrainActivity extends k90 implements z90 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (za0) c(R.layout.activity_video_train);
-        binding.a(this);
-        binding.s.setOnItemClickListener(this);
-        b(binding.q, new LastItemSkipDecoration());
+        binding = inflateBinding(R.layout.activity_video_train);
+        binding.setClickListener(this);
+        binding.titleView.setOnItemClickListener(this);
+        setVerticalLayout(binding.recyclerView, new LastItemSkipDecoration());
     }
 
 
     @Override
     public void onResume() {
         super.onResume();
-        zu.a("https://client.example/appMotion/punchVideo/", zu.e(),
-                null, 115, this);
+        MotionApi.punchVideo(this);
     }
 
     @Override
-    public void a(PunchBean bean) {
+    public void onTaskClick(TaskFitBean bean) {
         if (bean != null) {
             // The tapped row's type chooses which screen to open.
-            ge0.a(this, bean.getType());
+            IntentUtils.startMainActivity(this, bean.getType());
         }
     }
     /**
      * Adds 10 units of space below every row except the last, so the list ends flush with the
      * bottom.
      */
-    public class LastItemSkipDecoration extends RecyclerView.m {
+    public class LastItemSkipDecoration extends RecyclerView.ItemDecoration {
         @Override
-        public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             // 检查是否是最后一个item
-            if (parent.e(view) != parent.getAdapter().a() - 1) {
+            if (parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {
                 // 如果不是最后一个item，则添加底部间隔
-                outRect.bottom = zu.a(VideoTrainActivity.this, 10);
+                outRect.bottom = ScreenUtils.dpToPx(VideoTrainActivity.this, 10);
             }
         }
     }
