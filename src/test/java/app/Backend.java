@@ -4,6 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.lannera.healthy.bean.BaseBean;
+import com.lannera.healthy.bean.UserBean;
+
+import app.api.MotionApi;
+import app.util.AppPrefs;
+import app.util.JsonUtils;
+
 import java.util.function.BooleanSupplier;
 
 import server.HealthyServer;
@@ -41,5 +48,25 @@ public class Backend {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Logs a new user in with the given phone through the app's own requests (SMS code, login,
+     * age 25 and sex 1) and stores it as the login screen does; answers the stored user.
+     */
+    public static UserBean login(String phone) {
+        server();
+        BaseBean[] reply = new BaseBean[1];
+        MotionApi.sendSms(phone, (id, bean) -> reply[0] = bean);
+        await(() -> reply[0] != null);
+        reply[0] = null;
+        MotionApi.logTel(phone, server.smsCode(phone), "", "", (id, bean) -> reply[0] = bean);
+        await(() -> reply[0] != null);
+        AppPrefs.setUserId(JsonUtils.parseObject(reply[0].getData(), UserBean.class).getUserId());
+        reply[0] = null;
+        MotionApi.updateUserInfo(25, 1, "1,", (id, bean) -> reply[0] = bean);
+        await(() -> reply[0] != null);
+        AppPrefs.setUserInfo(reply[0].getData());
+        return JsonUtils.parseObject(reply[0].getData(), UserBean.class);
     }
 }
