@@ -3,7 +3,6 @@ package app.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.lannera.healthy.R;
 import com.lannera.healthy.view.TitleView;
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +19,6 @@ import java.util.List;
 import app.databinding2.StatsCardBinding;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataBindingTest {
     @Test
     public void titleViewInflatesItsMappedBindingAndGetsClicks() {
