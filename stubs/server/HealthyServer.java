@@ -38,13 +38,15 @@ public class HealthyServer {
     static final String IV = "PLACEHOLDER_IV16";
     static final String SIGN_KEY = "PLACEHOLDER_SIGN_KEY_32_CHARS___";
 
+    private final JSONObject catalogue;
     private final Endpoints endpoints;
     private final PrivateKey privateKey;
     private HttpServer http;
 
     public HealthyServer() {
         try {
-            endpoints = new Endpoints(JSON.parseObject(read("catalogue.json")));
+            catalogue = JSON.parseObject(read("catalogue.json"));
+            endpoints = new Endpoints(catalogue);
             byte[] der = Base64.getDecoder().decode(read("private.key"));
             privateKey = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(der));
         } catch (Exception e) {
@@ -79,6 +81,12 @@ public class HealthyServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    // The catalogue the answers are computed from (catalogue.json as read at the start); a change
+    // to it shows in the next answers, e.g. the version that selfUpdateApk offers.
+    public JSONObject catalogue() {
+        return catalogue;
     }
 
     // The last SMS code "sent" to this phone number (also printed on the log), or null.

@@ -1,7 +1,6 @@
 package com.lannera.healthy.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -76,7 +75,6 @@ public class ModifyActivity extends BaseActivity {
                 e.printStackTrace();
                 return;
             }
-            binding.coverImage.setImageURI(Uri.fromFile(file));
             MotionApi.uploadImage(file.getAbsolutePath(), this);
         }
     }
@@ -91,6 +89,7 @@ public class ModifyActivity extends BaseActivity {
         switch (requestId) {
             case 111:
                 url = JsonUtils.parseObject(response.getData(), UrlBean.class).getUserUrl();
+                ImageUtils.loadCircleImage(binding.coverImage, url);
                 break;
             case 104:
                 AppPrefs.setUserInfo(response.getData());
