@@ -534,19 +534,14 @@ class Endpoints {
         return ok("签到成功", String.valueOf(money));
     }
 
-    // 132: binds the WeChat openid on first use; later checks must match it.
+    // 132: binds the WeChat openid on first use; later checks must match it. The sign-in stand-in
+    // answers every account with the same WeChat user, so one WeChat may bind several accounts.
     private Reply checkUser(User u, String openid, String token) {
         String refusal = null;
         if (openid == null || token == null) {
             refusal = "微信授权失败";
         } else if (u.openid != null && !(u.openid.equals(openid) && u.wxToken.equals(token))) {
             refusal = "账号已绑定其他微信";
-        } else {
-            for (User other : users.values()) {
-                if (other != u && openid.equals(other.openid)) {
-                    refusal = "该微信已绑定其他账号";
-                }
-            }
         }
         if (refusal != null) {
             return new Reply(200, refusal, json("code", 400).toJSONString());

@@ -489,8 +489,8 @@ public class WebActivity extends BaseActivity
     }
 
     @JavascriptInterface
-    public void showDialog(DialogBean dialog) {
-        dialogBean = dialog;
+    public void showDialog(String dialog) {
+        dialogBean = JsonUtils.parseObject(dialog, DialogBean.class);
         handler.sendEmptyMessage(9);
     }
 
@@ -549,7 +549,7 @@ public class WebActivity extends BaseActivity
 
     @Override
     public void onCommand(String url, String data) throws Exception {
-        String flag = url.replaceAll("http://sport-1.app.example/", "");
+        String flag = url.replaceAll("http://api.example/", "");
         webView.evaluateJavascript("javascript:response(" + JSONObject.quote(flag) + "," + JSONObject.quote(data) + ")", null);
     }
 }

@@ -1,0 +1,119 @@
+package com.lannera.healthy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.lannera.healthy.activity.ShareActivity;
+import com.lannera.healthy.activity.WebActivity;
+import com.lannera.healthy.bean.UserBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowWebView;
+
+import app.Backend;
+import app.util.DialogUtils;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WebJobsTest {
+
+    private static WebActivity open(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("title", "H5").putExtra("url", url);
+        return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+    }
+
+    private static WebView webView(Activity activity) {
+        return (WebView) ((ViewGroup) activity.findViewById(R.id.layout)).getChildAt(0);
+    }
+
+    // The script the activity evaluates in the page, once it starts with the prefix.
+    private static String evaluated(WebView webView, String prefix) {
+        ShadowWebView page = shadowOf(webView);
+        assertTrue(Backend.await(() -> String.valueOf(page.getLastEvaluatedJavascript()).startsWith(prefix)));
+        return page.getLastEvaluatedJavascript();
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void web() {
+        Backend.login("13850000001");
+        WebActivity web = open("http://app.example/challenge.html");
+        WebView webView = webView(web);
+        web.bindWeChat();
+        assertEquals("javascript:bindSuccess('')", evaluated(webView, "javascript:bind"));
+        // a task page earns energy through the bridge: each request is answered in response(flag, data)
+        for (String mid : new String[]{"101", "102"}) {
+            for (String endpoint : new String[]{"addVideo", "shareVideo"}) {
+                web.request(endpoint, "{\"mid\":\"" + mid + "\"}");
+                assertTrue(evaluated(webView, "javascript:response(\"" + endpoint + "\"").contains("resultCode\\\":200"));
+            }
+        }
+        ShadowWebView page = shadowOf(webView);
+        page.pushEntryToHistory("http://app.example/challenge.html");
+        // the user follows a link to the withdraw page
+        webView.loadUrl("http://app.example/withdraw.html");
+        page.pushEntryToHistory("http://app.example/withdraw.html");
+        web.withdraw("applyCash", "{\"openid\":\"" + web.getOpenId() + "\",\"type\":\"2\",\"money\":\"1\"}");
+        Backend.await(() -> popup() != null && popup().isShowing());
+        assertTrue(page.getLastEvaluatedJavascript().contains("shareVideo"));
+        popup().getContentView().findViewById(R.id.button2).performClick();
+        assertTrue(evaluated(webView, "javascript:response(\"applyCash\"").contains("resultCode\\\":200"));
+        web.setWithdrawResult(true);
+        Backend.await(() -> "http://app.example/challenge.html".equals(webView.getUrl()));
+        assertEquals("http://app.example/challenge.html", webView.getUrl());
+        web.showDialog("{\"title\":\"提现成功\",\"flag\":\"more\"}");
+        Backend.await(() -> DialogUtils.dialog != null);
+        DialogUtils.dialog.binding.confirmButton.performClick();
+        assertEquals("javascript:confirmClick('more')", page.getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void webShare() throws Exception {
+        UserBean user = Backend.login("13850000002");
+        WebActivity web = open("http://app.example/invite.html");
+        web.showShare("{\"title\":\"邀请好友\"}");
+        Backend.await(() -> popup() != null && popup().isShowing());
+        PopupWindow sharePopup = popup();
+        sharePopup.getContentView().findViewById(R.id.qq).performClick();
+        Intent intent = shadowOf(web).getNextStartedActivity();
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
+        Backend.await(share::isFinishing);
+        Intent result = shadowOf(share).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(share).getResultCode());
+        byte[] png = Files.readAllBytes(Paths.get(result.getStringExtra("path")));
+        Bitmap poster = BitmapFactory.decodeByteArray(png, 0, png.length);
+        int[] pixels = new int[poster.getWidth() * poster.getHeight()];
+        poster.getPixels(pixels, 0, poster.getWidth(), 0, 0, poster.getWidth(), poster.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(poster.getWidth(), poster.getHeight(), pixels)))).getText();
+        assertEquals("http://sport.app.example//d/?mid=hxqyd:" + user.getUserId(), text);
+        shadowOf(web).receiveResult(intent, Activity.RESULT_OK, result);
+        assertFalse(sharePopup.isShowing());
+    }
+}
