@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannera.healthy.R;
 import com.lannera.healthy.view.TitleView;
 
 public class TitleBindingImpl extends AbstractTitleBinding {
@@ -40,8 +41,15 @@ public class TitleBindingImpl extends AbstractTitleBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // The layout's constant title bar: the back arrow and the collection's name.
+        if ((dirtyFlags & 1L) != 0) {
+            titleView.setLeftIcon(R.drawable.back_white);
+            titleView.setCenterText(getRoot().getContext().getString(R.string.collection));
         }
     }
 
