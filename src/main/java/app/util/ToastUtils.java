@@ -15,7 +15,7 @@ public class ToastUtils
      * showing it.
      */
     public static Toast makeToast() {
-        return Toast.makeText(HealthyApplication.getAppContext(), null, Toast.LENGTH_SHORT);
+        return Toast.makeText(HealthyApplication.getAppContext(), "", Toast.LENGTH_SHORT);
     }
 
     /**
