@@ -27,6 +27,7 @@ import com.lannera.healthy.activity.LoginActivity;
 import com.lannera.healthy.activity.MainActivity;
 import com.lannera.healthy.activity.ModifyActivity;
 import com.lannera.healthy.activity.WebActivity;
+import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.entity.UMessage;
 
 import org.junit.Test;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -112,6 +114,15 @@ public class DrawerJobsTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void analytics() {
+        MainActivity main = main("13840000010");
+        UMConfigure.setLogEnabled(true);
+        main.binding.drawView.binding.ageItem.performClick();
+        String event = "event Hside_clickFunc " + main.getString(R.string.collection);
+        assertTrue(ShadowLog.getLogsForTag("MobclickAgent").stream().anyMatch(log -> log.msg.equals(event)));
     }
 
     @Test

@@ -64,6 +64,8 @@ public class LoginJobsTest {
     public void loginSms() {
         open();
         String phone = "13800000001";
+        type(R.id.phone, "15400000001"); // 154 is no mobile prefix
+        assertFalse(view(R.id.code_btn).isEnabled());
         type(R.id.phone, phone);
         assertTrue(view(R.id.code_btn).isEnabled());
         click(R.id.code_btn);
@@ -72,6 +74,8 @@ public class LoginJobsTest {
         click(R.id.submit_btn);
         assertTrue(Backend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(current() instanceof LoginFragment);
+        type(R.id.code, server.smsCode(phone).substring(1));
+        assertFalse(view(R.id.submit_btn).isEnabled());
         type(R.id.code, server.smsCode(phone));
         click(R.id.submit_btn);
         assertTrue(Backend.await(() -> current() instanceof AgeFragment));
@@ -166,6 +170,8 @@ public class LoginJobsTest {
         type(R.id.phone, phone);
         click(R.id.code_btn);
         Backend.await(() -> server.smsCode(phone) != null);
+        type(R.id.code, server.smsCode(phone).substring(1));
+        assertFalse(view(R.id.submit_btn).isEnabled());
         type(R.id.code, server.smsCode(phone));
         click(R.id.submit_btn);
     }
