@@ -79,7 +79,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
    * Maps each R.layout id to a local index from 1 to 59; the switch cases below dispatch on these
    * indexes, so both must change together.
    */
-  public static final SparseIntArray layoutIds = new SparseIntArray(59);
+  public static final SparseIntArray layoutIds = new SparseIntArray(53);
 
   static {
     layoutIds.put(R.layout.activity_collection, 1);

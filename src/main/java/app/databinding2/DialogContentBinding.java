@@ -55,7 +55,7 @@ public class DialogContentBinding extends DialogButtonsBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-            // 0x2 is the invalidate-all bit; a() treats it like a listener change through the 0x3
+            // 0x2 is the invalidate-all bit; executeBindings() treats it like a listener change through the 0x3
             // mask.
             mDirtyFlags = 0x2L;
         }

@@ -61,7 +61,7 @@ public class ExerciseDetailBinding extends ExerciseItemBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-            // 0x2 forces a full rebind, and it is included in the 0x3 mask in a().
+            // 0x2 forces a full rebind, and it is included in the 0x3 mask in executeBindings().
             mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -45,7 +45,7 @@ public class ItemCardBinding extends CardActionBinding2 {
 
     public void invalidateAll() {
         synchronized(this) {
-            // 0x2 is covered by the 0x3 mask in a().
+            // 0x2 is covered by the 0x3 mask in executeBindings().
             mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -67,7 +67,7 @@ public class MotionDetailFragmentBinding extends MotionDetailBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-            // 0x4 is part of both masks in a(), so it rebinds the bean text and the listeners.
+            // 0x4 is part of both masks in executeBindings(), so it rebinds the bean text and the listeners.
             mDirtyFlags = 0x4L;
         }
         requestRebind();

@@ -38,8 +38,8 @@ public class IntegralRecordActivity extends BaseActivity {
                     adapter = new RecordAdapter(1, serviceBeans);
                     binding.recyclerView.setAdapter(adapter);
                 } else {
-                    // isLoadingMore() picks the mode: true appends the page to the loaded rows, false
-                    // replaces them with this page.
+                    // isLoadingMore() picks the mode: true appends the page to the loaded rows, false replaces
+                    // them with this page.
                     if (isLoadingMore()) {
                         adapter.addRecords(serviceBeans);
                     }else {
@@ -57,8 +57,8 @@ public class IntegralRecordActivity extends BaseActivity {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // A pull to refresh starts again from page 0 and sets loadingMore to false, so the reply
-        // replaces the rows.
+        // A pull to refresh starts again from page 0 and sets loadingMore to false, so the reply replaces
+        // the rows.
         eventCount = 0;
         loadingMore = false;
         MotionApi.queryIntegralRecord(getPageNumber(), this);

@@ -39,8 +39,8 @@ public class JoinPunchActivity extends BaseActivity implements TaskFitListener {
             List<TaskFitBean> punchBeans = JsonUtils.parseArray(response.getData(), TaskFitBean.class);
             if (punchBeans != null && !punchBeans.isEmpty()){
                 TaskFitAdapter adapter = new TaskFitAdapter(punchBeans);
-                // This screen receives row taps through onTaskClick(TaskFitBean), so the handler is
-                // set before the adapter is attached.
+                // This screen receives row taps through onTaskClick(TaskFitBean), so the handler is set before
+                // the adapter is attached.
                 adapter.setListener(this);
                 binding.recyclerView.setAdapter(adapter);
             }

@@ -53,8 +53,8 @@ public class MyPunchActivity extends BaseActivity implements TabLayout.OnTabSele
         fragments.add(firstTabFragment);
         secondTabFragment = new RankingFragment();
         fragments.add(secondTabFragment);
-        // Order matters: index 0 is the my-punch page and index 1 is the ranking page, which
-        // onTabSelected() expects.
+        // Order matters: index 0 is the my-punch page and index 1 is the ranking page, which onTabSelected()
+        // expects.
         binding.viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments));
 
         // 为每个Tab设置文字

@@ -147,8 +147,8 @@ public class WebActivity extends BaseActivity
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.left:
             case R.id.left_image:
-            case R.id.right:
                 onBackPressed();
                 break;
             case R.id.cancel:
