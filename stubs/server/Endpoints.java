@@ -76,7 +76,7 @@ class Endpoints {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, List<JSONObject>> comments = new HashMap<>();
     private final List<JSONObject> feedback = new ArrayList<>();
-    private final Map<String, String> shares = new HashMap<>();
+    private int shares;
     private final Map<String, Set<String>> watchers = new HashMap<>();
     private final Map<String, Upload> uploads = new HashMap<>();
     private final Map<String, Integer> reports = new HashMap<>();
@@ -85,10 +85,15 @@ class Endpoints {
     Endpoints(JSONObject catalogue) {
         this.catalogue = catalogue;
         String media = catalogue.getString("mediaUrl");
+        Map<String, Integer> perType = new HashMap<>();
+        for (Object o : catalogue.getJSONArray("videos")) {
+            perType.merge(((JSONObject) o).getString("motionType"), 1, Integer::sum);
+        }
         for (Object o : catalogue.getJSONArray("videos")) {
             JSONObject v = (JSONObject) o;
             v.put("motionImg", media + "img/" + v.getString("mid") + ".jpg");
             v.put("motionUrl", media + "video/" + v.getString("mid") + ".mp4");
+            v.put("hasItem", perType.get(v.getString("motionType")) > 1);
             videos.put(v.getString("mid"), v);
         }
         for (Object o : catalogue.getJSONArray("cards")) {
@@ -197,13 +202,12 @@ class Endpoints {
             case "querySignJson":
                 return ok("", signWeek(u));
             case "addSign":
-                return addSign(u, p.getString("dayTime"));
+                return addSign(u, p.getString("dayTime"), today);
             case "addVideo":
                 return reward(u, p.getString("mid"), "watch", today, "观看完成", "观看视频");
             case "qyerySplae":
-                String shareId = "s" + (shares.size() + 1);
-                shares.put(shareId, u.userId);
-                return ok("", shareId);
+                shares++;
+                return ok("", "s" + shares);
             case "shareVideo":
                 return reward(u, p.getString("mid"), "share", today, "分享成功", "分享视频");
             case "myIntegral":
@@ -285,9 +289,9 @@ class Endpoints {
         User u = new User();
         u.userId = String.valueOf(1001 + users.size());
         u.userCode = 10000000 + Integer.parseInt(u.userId);
-        users.put(u.userId, u);
         User inviter = referral == null ? null : users.get(referral);
-        if (inviter != null && inviter != u) {
+        users.put(u.userId, u);
+        if (inviter != null) {
             invite(u, inviter);
         }
         return u;
@@ -413,7 +417,6 @@ class Endpoints {
         JSONObject j = (JSONObject) v.clone();
         j.put("motionNumber", v.getIntValue("motionNumber") + watchers.getOrDefault(v.getString("mid"), Collections.emptySet()).size());
         j.put("isCollection", u != null && u.favourites.contains(v.getString("mid")));
-        j.put("hasItem", videos.values().stream().filter(o -> o.get("motionType").equals(v.get("motionType"))).count() > 1);
         return j;
     }
 
@@ -518,18 +521,17 @@ class Endpoints {
     }
 
     // 117: one check-in a day (the server's day); answers the cash reward as a float string.
-    private Reply addSign(User u, String dayTime) {
-        String day = LocalDate.now().toString();
-        if (dayTime == null || !dayTime.startsWith(day + " ")) {
+    private Reply addSign(User u, String dayTime, String today) {
+        if (dayTime == null || !dayTime.startsWith(today + " ")) {
             dayTime = LocalDateTime.now().format(DAY_TIME);
         }
-        if (u.signs.containsKey(day)) {
+        if (u.signs.containsKey(today)) {
             return new Reply(400, "今日已签到", "0");
         }
         float money = catalogue.getJSONObject("sign").getFloatValue("money");
-        u.signs.put(day, dayTime);
+        u.signs.put(today, dayTime);
         u.money += money;
-        u.done.add(day + "|sign");
+        u.done.add(today + "|sign");
         record(u, 2, money, "每日签到", "已签到");
         return ok("签到成功", String.valueOf(money));
     }
@@ -544,7 +546,7 @@ class Endpoints {
             refusal = "账号已绑定其他微信";
         }
         if (refusal != null) {
-            return new Reply(200, refusal, json("code", 400).toJSONString());
+            return ok(refusal, json("code", 400));
         }
         u.openid = openid;
         u.wxToken = token;
@@ -609,14 +611,13 @@ class Endpoints {
     }
 
     // queryChartRank (ranking of MyPunchActivity, param page): users by punches, then energy;
-    // rows {rank, userId, userName, userUrl, count (punches), integral}.
+    // rows {rank, userName, userUrl, count (punches), integral}.
     private List<JSONObject> ranking() {
         List<User> ranked = new ArrayList<>(users.values());
         ranked.sort((a, b) -> a.punches.size() != b.punches.size() ? b.punches.size() - a.punches.size() : b.integral - a.integral);
         List<JSONObject> rows = new ArrayList<>();
         for (User u : ranked) {
             JSONObject row = json("rank", rows.size() + 1);
-            row.put("userId", u.userId);
             row.put("userName", u.userName);
             row.put("userUrl", u.userUrl);
             row.put("count", u.punches.size());

@@ -12,7 +12,6 @@ public class Platform {
     private final String name;
     private PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
-    private boolean ssoDisabled;
 
     Platform(String name) {
         this.name = name;
@@ -31,7 +30,6 @@ public class Platform {
     }
 
     public void SSOSetting(boolean disabled) {
-        ssoDisabled = disabled;
     }
 
     public void setPlatformActionListener(PlatformActionListener listener) {
@@ -46,8 +44,6 @@ public class Platform {
         db.userIcon = "http://" + lowerName + ".example/icon.png";
         HashMap<String, Object> user = new HashMap<>();
         user.put("openid", db.userId);
-        user.put("nickname", db.userName);
-        user.put("icon", db.userIcon);
         if (listener != null) {
             listener.onComplete(this, ACTION_USER_INFOR, user);
         }

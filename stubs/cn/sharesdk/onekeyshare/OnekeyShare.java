@@ -12,19 +12,9 @@ import java.util.HashMap;
 
 public class OnekeyShare {
     private String platform;
-    private String title;
-    private String titleUrl;
-    private String text;
-    private String imageUrl;
-    private String imagePath;
-    private String url;
-    private String site;
-    private boolean ssoDisabled;
-    private boolean disappearShareToast;
     private PlatformActionListener callback;
 
     public void disableSSOWhenAuthorize() {
-        ssoDisabled = true;
     }
 
     public void setPlatform(String platform) {
@@ -32,35 +22,27 @@ public class OnekeyShare {
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setTitleUrl(String titleUrl) {
-        this.titleUrl = titleUrl;
     }
 
     public void setText(String text) {
-        this.text = text;
     }
 
     public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
     }
 
     public void setImagePath(String imagePath) {
-        this.imagePath = imagePath;
     }
 
     public void setUrl(String url) {
-        this.url = url;
     }
 
     public void setSite(String site) {
-        this.site = site;
     }
 
     public void setDisappearShareToast(boolean disappear) {
-        disappearShareToast = disappear;
     }
 
     public void setCallback(PlatformActionListener callback) {

@@ -1,6 +1,6 @@
 // Stand-in for Umeng's common SDK setup (com.umeng.commonsdk.UMConfigure). The served jar cannot
 // run on the JVM under Robolectric (its classes fail bytecode verification), see the README. It
-// keeps the settings; the analytics stand-in logs only when logging is enabled.
+// keeps only the log setting: the analytics stand-in logs only when logging is enabled.
 package com.umeng.commonsdk;
 
 import android.content.Context;
@@ -8,16 +8,9 @@ import android.content.Context;
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
 
-    static String appKey;
-    static String channel;
-    static String pushSecret;
     static boolean logEnabled;
-    static boolean processEvent;
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
-        UMConfigure.appKey = appKey;
-        UMConfigure.channel = channel;
-        UMConfigure.pushSecret = pushSecret;
     }
 
     public static void setLogEnabled(boolean enabled) {
@@ -25,7 +18,6 @@ public class UMConfigure {
     }
 
     public static void setProcessEvent(boolean enabled) {
-        processEvent = enabled;
     }
 
     public static boolean isLogEnabled() {

@@ -10,21 +10,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 public class PushAgent {
-    private static PushAgent instance;
-
     private final Context context;
-    private UmengNotificationClickHandler notificationClickHandler;
-    private int displayNotificationNumber;
 
     private PushAgent(Context context) {
         this.context = context;
     }
 
-    public static synchronized PushAgent getInstance(Context context) {
-        if (instance == null) {
-            instance = new PushAgent(context.getApplicationContext());
-        }
-        return instance;
+    public static PushAgent getInstance(Context context) {
+        return new PushAgent(context.getApplicationContext());
     }
 
     public void register(IUmengRegisterCallback callback) {
@@ -34,12 +27,10 @@ public class PushAgent {
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
-        notificationClickHandler = handler;
     }
 
-    /** 0 shows every notification. */
+    /** Caps the notifications shown (0: no cap); none arrives here. */
     public void setDisplayNotificationNumber(int number) {
-        displayNotificationNumber = number;
     }
 
     /** Counts an app start for the push server's statistics; there is no server here. */

@@ -7,10 +7,7 @@ import android.content.Context;
  * cache, so the player streams the video's own URL.
  */
 public class ApiClient {
-    public final Context context;
-
     public ApiClient(Context context) {
-        this.context = context;
     }
 
     public String getPlayUrl(String url) {

@@ -19,11 +19,9 @@ public class ExchangeDialog extends Dialog {
         super(context, themeResId);
         setContentView(R.layout.dialog_exchange);
         Window window = getWindow();
-        if (window != null) {
-            // Full width at the bottom of the screen.
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            window.setGravity(Gravity.BOTTOM);
-        }
+        // Full width at the bottom of the screen.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setGravity(Gravity.BOTTOM);
     }
 
     public void setClickListener(View.OnClickListener listener) {

@@ -2,28 +2,20 @@
 package com.bytedance.sdk.openadsdk;
 
 public final class AdSlot {
-    String codeId;
-    boolean supportDeepLink;
     int adCount = 1;
     float expressViewWidth;
     float expressViewHeight;
-    int imageWidth;
-    int imageHeight;
     String rewardName;
     int rewardAmount;
-    String userId;
-    int orientation;
 
     public static class Builder {
         private final AdSlot slot = new AdSlot();
 
         public Builder setCodeId(String codeId) {
-            slot.codeId = codeId;
             return this;
         }
 
         public Builder setSupportDeepLink(boolean support) {
-            slot.supportDeepLink = support;
             return this;
         }
 
@@ -32,7 +24,7 @@ public final class AdSlot {
             return this;
         }
 
-        /** Sizes in dp; a height of 0 lets the ad choose its own. */
+        /** Sizes in dp, handed back with the rendered view. */
         public Builder setExpressViewAcceptedSize(float width, float height) {
             slot.expressViewWidth = width;
             slot.expressViewHeight = height;
@@ -40,8 +32,6 @@ public final class AdSlot {
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
-            slot.imageWidth = width;
-            slot.imageHeight = height;
             return this;
         }
 
@@ -56,12 +46,10 @@ public final class AdSlot {
         }
 
         public Builder setUserID(String userId) {
-            slot.userId = userId;
             return this;
         }
 
         public Builder setOrientation(int orientation) {
-            slot.orientation = orientation;
             return this;
         }
 

@@ -5,10 +5,7 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 
 public class TTAdManager {
-    final TTAdConfig config;
-
     TTAdManager(TTAdConfig config) {
-        this.config = config;
     }
 
     public TTAdNative createAdNative(Context context) {

@@ -1,5 +1,6 @@
 // Stand-in for the Pangle ad SDK's express ad (com.bytedance.sdk.openadsdk.TTNativeExpressAd and
-// its listeners): renders an empty view of the requested size; shows and clicks are reported.
+// its listeners): renders an empty view and reports it with the requested size; shows and clicks
+// are reported.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -13,8 +14,6 @@ public class TTNativeExpressAd {
     private final Context context;
     private final AdSlot slot;
     private ExpressAdInteractionListener listener;
-    private TTAdDislike.DislikeInteractionCallback dislikeCallback;
-    private int slideIntervalTime;
 
     TTNativeExpressAd(Context context, AdSlot slot) {
         this.context = context;
@@ -26,11 +25,9 @@ public class TTNativeExpressAd {
     }
 
     public void setSlideIntervalTime(int intervalTime) {
-        slideIntervalTime = intervalTime;
     }
 
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
-        dislikeCallback = callback;
     }
 
     public void render() {

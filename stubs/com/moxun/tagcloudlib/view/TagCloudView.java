@@ -3,7 +3,6 @@
 package com.moxun.tagcloudlib.view;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,10 +22,6 @@ public class TagCloudView extends ViewGroup {
 
     public void setAdapter(TagsAdapter adapter) {
         removeAllViews();
-        int maxPopularity = 0;
-        for (int i = 0; i < adapter.getCount(); i++) {
-            maxPopularity = Math.max(maxPopularity, adapter.getPopularity(i));
-        }
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             View view = adapter.getView(getContext(), i, this);
@@ -36,9 +31,6 @@ public class TagCloudView extends ViewGroup {
                 }
             });
             addView(view);
-            // Grey for the least popular tags, black for the most popular.
-            int grey = maxPopularity == 0 ? 0 : 0x99 - 0x99 * adapter.getPopularity(i) / maxPopularity;
-            adapter.onThemeColorChanged(view, Color.rgb(grey, grey, grey));
         }
     }
 

@@ -11,7 +11,7 @@ public abstract class TagsAdapter {
 
     public abstract View getView(Context context, int position, ViewGroup parent);
 
-    /** Weight of a tag: the more popular, the darker its theme color. */
+    /** Weight of a tag; the flat layout here uses neither it nor a theme color. */
     public abstract int getPopularity(int position);
 
     public abstract void onThemeColorChanged(View view, int themeColor);

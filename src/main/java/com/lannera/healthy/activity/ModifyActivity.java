@@ -19,6 +19,8 @@ import app.util.ImageUtils;
 import app.util.JsonUtils;
 import app.util.ToastUtils;
 
+import org.xutils.common.util.IOUtil;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -66,11 +68,7 @@ public class ModifyActivity extends BaseActivity {
             File file = new File(getCacheDir(), "avatar.jpg");
             try (InputStream in = getContentResolver().openInputStream(data.getData());
                  FileOutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[4096];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
-                }
+                IOUtil.copy(in, out);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;

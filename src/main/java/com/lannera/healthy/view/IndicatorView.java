@@ -5,15 +5,12 @@ import android.util.AttributeSet;
 
 import com.lannera.healthy.R;
 
-import app.databinding2.DividerTripleBinding;
 import app.view.BaseBindingView;
 
 /**
  * 页面指示器视图: the three dots under the splash banner.
  */
 public class IndicatorView extends BaseBindingView {
-    public DividerTripleBinding binding;
-
     public IndicatorView(Context context) {
         super(context);
     }
@@ -24,6 +21,6 @@ public class IndicatorView extends BaseBindingView {
 
     @Override
     public void init() {
-        binding = inflateBinding(R.layout.view_indicator);
+        inflateBinding(R.layout.view_indicator);
     }
 }
