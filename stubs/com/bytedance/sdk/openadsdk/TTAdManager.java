@@ -5,9 +5,6 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 
 public class TTAdManager {
-    TTAdManager(TTAdConfig config) {
-    }
-
     public TTAdNative createAdNative(Context context) {
         return new TTAdNative(context);
     }

@@ -8,7 +8,7 @@ public final class TTAdSdk {
     private static TTAdManager adManager;
 
     public static void init(Context context, TTAdConfig config) {
-        adManager = new TTAdManager(config);
+        adManager = new TTAdManager();
     }
 
     /** Null until init was called. */
