@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lannera.healthy.activity.SplashActivity;
@@ -34,10 +33,7 @@ import server.HealthyServer;
 public class Start {
 
     public static void main(String[] args) {
-        HealthyServer server = new HealthyServer().start(0);
-        System.setProperty("http.proxyHost", "localhost");
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
-        System.setProperty("healthy.publicKey", HealthyServer.publicKey());
+        HealthyServer server = Backend.server();
         boolean ok = new JUnitCore().run(Request.method(Start.class, "run")).wasSuccessful();
         server.stop();
         System.exit(ok ? 0 : 1);
@@ -58,26 +54,16 @@ public class Start {
         }
         View screen = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
-        printTexts(screen);
+        for (TextView text : Backend.textViews(screen)) {
+            if (text.isShown() && text.getText().length() > 0) {
+                System.out.println("  " + text.getText());
+            }
+        }
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved target/start.png");
-    }
-
-    static void printTexts(View view) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 }

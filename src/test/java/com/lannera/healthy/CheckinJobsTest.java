@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -20,18 +18,14 @@ import com.lannera.healthy.activity.WebActivity;
 import com.lannera.healthy.bean.CidBean;
 import com.lannera.healthy.view.ActivityCheckView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import app.Backend;
@@ -49,13 +43,7 @@ import app.util.DateUtils;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h760dp")
 public class CheckinJobsTest {
-    private final TimeZone zone = TimeZone.getDefault();
     private ActivityController<MainActivity> controller;
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
 
     @Test
     public void sign() {
@@ -85,43 +73,37 @@ public class CheckinJobsTest {
     public void punch() {
         // the cards' windows are local times: at 13:00 the nap card (12:00-14:00) is on time, the
         // early-rise and breakfast cards are late
-        long utc = System.currentTimeMillis() % 86400000L;
-        long offset = Math.floorMod(13 * 3600000L - utc + 43200000L, 86400000L) - 43200000L;
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", offset < 0 ? "-" : "+",
-                Math.abs(offset) / 3600000, Math.abs(offset) / 60000 % 60)));
-        Backend.login("13820000002");
-        MainActivity main = start();
-        main.binding.viewPager.setCurrentItem(1);
-        // the reward popup wants a network with internet, which Robolectric's default lacks
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        ConnectivityManager network = main.getSystemService(ConnectivityManager.class);
-        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
-        PunchCardFragment cards = main.dataFragment.firstTabFragment;
-        RecyclerView list = cards.binding.recyclerView;
-        assertTrue(await(() -> card(list, 2) != null));
-        // on time: punched at once, the energy popup, the card done
-        card(list, 2).binding.actionButton.performClick();
-        assertTrue(await(() -> cards.loadingDialog != null && cards.loadingDialog.isShowing()));
-        assertTrue(cards.loadingDialog.binding.messageView.getText().toString().contains("10"));
-        assertTrue(await(() -> !card(list, 2).binding.actionButton.isEnabled()));
-        // late: the card's popup, the reward popup, the video to its end, then the punch
-        card(list, 0).binding.getRoot().findViewById(R.id.layout).performClick();
-        assertTrue(await(() -> cards.punchCardDialog != null && cards.punchCardDialog.isShowing()));
-        cards.punchCardDialog.binding.actionButton.performClick();
-        assertTrue(await(() -> cards.rewardDialog != null && cards.rewardDialog.isShowing()));
-        cards.rewardDialog.binding.container.performClick();
-        assertTrue(await(() -> !card(list, 0).binding.actionButton.isEnabled()));
-        // the deep link of a push for the breakfast card: the same in the main screen's popups
-        CidBean push = new CidBean();
-        push.cid = "2";
-        controller.newIntent(new Intent(main, MainActivity.class).putExtra("serializable", push));
-        assertTrue(await(() -> main.punchCardDialog != null && main.punchCardDialog.isShowing()));
-        main.punchCardDialog.binding.actionButton.performClick();
-        assertTrue(await(() -> main.activityDialog != null && main.activityDialog.isShowing()));
-        main.activityDialog.binding.container.performClick();
-        assertTrue(await(() -> main.messageDialog != null && main.messageDialog.isShowing()));
-        assertTrue(await(() -> !card(list, 1).binding.actionButton.isEnabled()));
+        Backend.at13(() -> {
+            Backend.login("13820000002");
+            MainActivity main = start();
+            main.binding.viewPager.setCurrentItem(1);
+            Backend.online();
+            PunchCardFragment cards = main.dataFragment.firstTabFragment;
+            RecyclerView list = cards.binding.recyclerView;
+            assertTrue(await(() -> card(list, 2) != null));
+            // on time: punched at once, the energy popup, the card done
+            card(list, 2).binding.actionButton.performClick();
+            assertTrue(await(() -> cards.loadingDialog != null && cards.loadingDialog.isShowing()));
+            assertTrue(cards.loadingDialog.binding.messageView.getText().toString().contains("10"));
+            assertTrue(await(() -> !card(list, 2).binding.actionButton.isEnabled()));
+            // late: the card's popup, the reward popup, the video to its end, then the punch
+            card(list, 0).binding.getRoot().findViewById(R.id.layout).performClick();
+            assertTrue(await(() -> cards.punchCardDialog != null && cards.punchCardDialog.isShowing()));
+            cards.punchCardDialog.binding.actionButton.performClick();
+            assertTrue(await(() -> cards.rewardDialog != null && cards.rewardDialog.isShowing()));
+            cards.rewardDialog.binding.container.performClick();
+            assertTrue(await(() -> !card(list, 0).binding.actionButton.isEnabled()));
+            // the deep link of a push for the breakfast card: the same in the main screen's popups
+            CidBean push = new CidBean();
+            push.cid = "2";
+            controller.newIntent(new Intent(main, MainActivity.class).putExtra("serializable", push));
+            assertTrue(await(() -> main.punchCardDialog != null && main.punchCardDialog.isShowing()));
+            main.punchCardDialog.binding.actionButton.performClick();
+            assertTrue(await(() -> main.activityDialog != null && main.activityDialog.isShowing()));
+            main.activityDialog.binding.container.performClick();
+            assertTrue(await(() -> main.messageDialog != null && main.messageDialog.isShowing()));
+            assertTrue(await(() -> !card(list, 1).binding.actionButton.isEnabled()));
+        });
     }
 
     @Test
@@ -144,9 +126,7 @@ public class CheckinJobsTest {
         ViewGroup pages = (ViewGroup) fit.binding.bannerView.getChildAt(0);
         assertTrue(await(() -> pages.getChildCount() > 0));
         pages.getChildAt(0).performClick();
-        Intent page = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://app.example/invite.html", page.getStringExtra("url"));
+        assertEquals("http://app.example/invite.html", Backend.started(main, WebActivity.class).getStringExtra("url"));
     }
 
     @Test
@@ -203,7 +183,7 @@ public class CheckinJobsTest {
     }
 
     private MainActivity start() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Backend.main();
         return controller.get();
     }
 

@@ -10,12 +10,11 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -51,7 +50,7 @@ public class DrawerJobsTest {
 
     private MainActivity main(String phone) {
         Backend.login(phone);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Backend.main().get();
         Backend.await(() -> AppPrefs.getConfig() != null);
         return main;
     }
@@ -67,34 +66,17 @@ public class DrawerJobsTest {
         idle();
     }
 
-    private <T extends Activity> T follow(Activity from, Class<T> type) {
-        return follow(shadowOf(from).getNextStartedActivity(), type);
-    }
-
-    private <T extends Activity> T follow(Intent next, Class<T> type) {
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+    private static <T extends Activity> T follow(ContextWrapper from, Class<T> type) {
+        return Robolectric.buildActivity(type, Backend.started(from, type)).setup().get();
     }
 
     private static boolean fromUrl(ImageView view) {
         return view.getDrawable() != null && view.getDrawable().getClass().getSimpleName().equals("ReusableBitmapDrawable");
     }
 
-    private static WebView web(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView web = web(((ViewGroup) view).getChildAt(i));
-            if (web != null) {
-                return web;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void navMisc() {
+        UMConfigure.setLogEnabled(true);
         MainActivity main = main("13840000001");
         assertEquals(3, main.binding.tabLayout.getTabCount());
         main.binding.titleView.binding.listLayout.performClick();
@@ -108,21 +90,14 @@ public class DrawerJobsTest {
         settle(main.binding.drawerLayout);
         assertFalse(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
         main.binding.drawView.binding.ageItem.performClick();
+        String event = "event Hside_clickFunc " + main.getString(R.string.collection);
+        assertTrue(ShadowLog.getLogsForTag("MobclickAgent").stream().anyMatch(log -> log.msg.equals(event)));
         follow(main, CollectionActivity.class);
         main.onBackPressed();
         assertEquals(main.getString(R.string.click_exit), ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
-    }
-
-    @Test
-    public void analytics() {
-        MainActivity main = main("13840000010");
-        UMConfigure.setLogEnabled(true);
-        main.binding.drawView.binding.ageItem.performClick();
-        String event = "event Hside_clickFunc " + main.getString(R.string.collection);
-        assertTrue(ShadowLog.getLogsForTag("MobclickAgent").stream().anyMatch(log -> log.msg.equals(event)));
     }
 
     @Test
@@ -138,7 +113,7 @@ public class DrawerJobsTest {
         UMessage message = new UMessage();
         message.custom = "{\"cid\":4}";
         app.notificationClickHandler.launchApp(app, message);
-        MainActivity main = follow(shadowOf(app).getNextStartedActivity(), MainActivity.class);
+        MainActivity main = follow(app, MainActivity.class);
         assertTrue(Backend.await(() -> main.punchCardDialog != null && main.punchCardDialog.isShowing()));
         assertEquals(4, main.punchCardDialog.getCardId());
     }
@@ -187,10 +162,10 @@ public class DrawerJobsTest {
         MainActivity main = main("13840000006");
         main.binding.drawView.binding.weightItem.performClick();
         WebActivity agreement = follow(main, WebActivity.class);
-        assertEquals("http://app.example/userAgreement.html", shadowOf(web(agreement.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals("http://app.example/userAgreement.html", shadowOf(Backend.webView(agreement)).getLastLoadedUrl());
         main.binding.drawView.binding.nameItem.performClick();
         WebActivity privacy = follow(main, WebActivity.class);
-        assertEquals("http://app.example/motionPrivacy.html", shadowOf(web(privacy.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals("http://app.example/motionPrivacy.html", shadowOf(Backend.webView(privacy)).getLastLoadedUrl());
     }
 
     @Test

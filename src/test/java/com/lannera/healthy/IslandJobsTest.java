@@ -3,10 +3,7 @@ package com.lannera.healthy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +15,6 @@ import com.lannera.healthy.activity.MainActivity;
 import com.lannera.healthy.activity.MyPunchActivity;
 import com.lannera.healthy.activity.RedeemGiftActivity;
 import com.lannera.healthy.activity.VideoTrainActivity;
-import com.lannera.healthy.bean.BaseBean;
 import com.lannera.healthy.bean.ClockBean;
 
 import app.Backend;
@@ -52,21 +48,16 @@ public class IslandJobsTest {
         clock.findViewById(R.id.btn_sure).performClick();
         assertTrue(Backend.await(clock::isFinishing));
         assertEquals("打卡设置成功", ShadowToast.getTextOfLatestToast());
-        assertStarted(clock, MyPunchActivity.class);
+        Backend.started(clock, MyPunchActivity.class);
         assertTrue(AppPrefs.getBoolean("punchSet", false));
-        BaseBean[] cards = new BaseBean[1];
-        MotionApi.queryCard((id, bean) -> cards[0] = bean);
-        assertTrue(Backend.await(() -> cards[0] != null));
-        List<ClockBean> saved = JsonUtils.parseArray(cards[0].getData(), ClockBean.class);
+        List<ClockBean> saved = JsonUtils.parseArray(Backend.call(MotionApi::queryCard).getData(), ClockBean.class);
         assertTrue(saved.get(0).isOff() && !saved.get(1).isOff());
     }
 
     @Test
     public void seeMyPunchesAndTheRanking() {
         String name = Backend.login("13860000002").getUserName();
-        BaseBean[] saved = new BaseBean[1];
-        MotionApi.addCard("[{\"cid\":1,\"cardOff\":true}]", (id, bean) -> saved[0] = bean);
-        assertTrue(Backend.await(() -> saved[0] != null));
+        Backend.call(cb -> MotionApi.addCard("[{\"cid\":1,\"cardOff\":true}]", cb));
         MyPunchActivity punch = Robolectric.buildActivity(MyPunchActivity.class).setup().get();
         // the cards of a man (sex 1) but the one turned off
         assertTrue(Backend.await(() -> punch.firstTabFragment.punchAdapter != null));
@@ -83,18 +74,16 @@ public class IslandJobsTest {
         assertTrue(Backend.await(() -> row(join.binding.recyclerView, 0) != null));
         assertEquals(4, join.binding.recyclerView.getAdapter().getItemCount());
         ((TaskFitAdapter.TaskFitHolder) join.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.actionButton.performClick();
-        assertEquals(101, assertStarted(join, MainActivity.class).getIntExtra("type", 0));
+        assertEquals(101, Backend.started(join, MainActivity.class).getIntExtra("type", 0));
     }
 
     @Test
     public void seePointsAndMoney() {
         Backend.login("13860000004");
         // three watched videos give 60 points, over the 50 that points-to-money needs
-        int[] replies = new int[1];
         for (String mid : new String[]{"101", "102", "103"}) {
-            MotionApi.addVideo(mid, "1", (id, bean) -> replies[0]++);
+            Backend.call(cb -> MotionApi.addVideo(mid, "1", cb));
         }
-        assertTrue(Backend.await(() -> replies[0] == 3));
         RedeemGiftActivity gift = Robolectric.buildActivity(RedeemGiftActivity.class).setup().get();
         assertTrue(Backend.await(() -> gift.binding.integralMoney != null));
         assertEquals("60", gift.binding.integralText.getText().toString());
@@ -108,11 +97,9 @@ public class IslandJobsTest {
     public void pageThroughThePointsRecord() {
         Backend.login("13860000005");
         // eleven favourites give eleven points records: one page of ten and one of one
-        int[] replies = new int[1];
         for (String mid : new String[]{"101", "102", "103", "104", "105", "106", "107", "108", "109", "110", "111"}) {
-            MotionApi.addCollection(mid, (id, bean) -> replies[0]++);
+            Backend.call(cb -> MotionApi.addCollection(mid, cb));
         }
-        assertTrue(Backend.await(() -> replies[0] == 11));
         IntegralRecordActivity record = Robolectric.buildActivity(IntegralRecordActivity.class).setup().get();
         assertTrue(Backend.await(() -> record.adapter != null));
         assertEquals(10, record.adapter.records.size());
@@ -127,17 +114,11 @@ public class IslandJobsTest {
         assertTrue(Backend.await(() -> row(train.binding.recyclerView, 0) != null));
         assertEquals(5, train.binding.recyclerView.getAdapter().getItemCount());
         train.findViewById(R.id.btn_punch).performClick();
-        assertEquals(100, assertStarted(train, MainActivity.class).getIntExtra("type", 0));
+        assertEquals(100, Backend.started(train, MainActivity.class).getIntExtra("type", 0));
     }
 
     private static View row(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
-    }
-
-    private static Intent assertStarted(Activity activity, Class<?> screen) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 }

@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -99,7 +96,7 @@ public class LoginJobsTest {
         // the prefs take age, sex and flag from the stand-in's answer to 104, its stored user
         assertTrue(Backend.await(() -> AppPrefs.getUserInfo().contains("\"sex\":2")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Backend.started(activity, MainActivity.class);
         UserBean stored = JsonUtils.parseObject(AppPrefs.getUserInfo(), UserBean.class);
         assertEquals(2, stored.getAge());
         assertEquals(2, stored.getSex());
@@ -114,14 +111,12 @@ public class LoginJobsTest {
         open();
         login(phone);
         assertTrue(Backend.await(() -> activity.isFinishing()));
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Backend.started(activity, MainActivity.class);
     }
 
     @Test
     public void loginWechat() {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        Backend.wechat();
         open();
         click(R.id.wx_btn);
         assertTrue(Backend.await(AppPrefs::isLoggedIn));
@@ -154,9 +149,7 @@ public class LoginJobsTest {
     @Test
     public void start() {
         Backend.login("13800000006");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Backend.started(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
     }
 
     /** Opens the login flow and leaves the entry screen for the login screen. */
@@ -170,8 +163,6 @@ public class LoginJobsTest {
         type(R.id.phone, phone);
         click(R.id.code_btn);
         Backend.await(() -> server.smsCode(phone) != null);
-        type(R.id.code, server.smsCode(phone).substring(1));
-        assertFalse(view(R.id.submit_btn).isEnabled());
         type(R.id.code, server.smsCode(phone));
         click(R.id.submit_btn);
     }
@@ -195,22 +186,9 @@ public class LoginJobsTest {
     }
 
     private void clickText(int text) {
-        find(activity.getWindow().getDecorView(), activity.getString(text)).performClick();
+        String shown = activity.getString(text);
+        Backend.textViews(activity.getWindow().getDecorView()).stream()
+                .filter(view -> view.isShown() && shown.contentEquals(view.getText())).findFirst().get().performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -10,49 +10,40 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannera.healthy.bean.ServiceRecordBean;
 import com.lannera.healthy.bean.TaskPunchBean;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.TimeZone;
 
+import app.Backend;
 import app.adapter.RecordAdapter;
 import app.adapter.TaskPunchAdapter;
 import app.util.JsonUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenRulesTest {
-    private final TimeZone zone = TimeZone.getDefault();
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
 
     @Test
     public void punchCardsBeforeOrAfterTheirWindowAreMarkedEarlyOrLate() {
         // a zone where it is 13:00 now, so the windows below lie on today's clock
-        long utc = System.currentTimeMillis() % 86400000L;
-        long offset = Math.floorMod(13 * 3600000L - utc + 43200000L, 86400000L) - 43200000L;
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", offset < 0 ? "-" : "+",
-                Math.abs(offset) / 3600000, Math.abs(offset) / 60000 % 60)));
-        List<TaskPunchBean> cards = JsonUtils.parseArray("[{\"startTime\":\"20:00\",\"endTime\":\"21:00\",\"currencyAdvance\":3},"
-                + "{\"startTime\":\"06.00\",\"endTime\":\"07.00\",\"currencyOverTIme\":4},"
-                + "{\"startTime\":\"12:00\",\"endTime\":\"14:00\",\"currencyNormal\":5}]", TaskPunchBean.class);
-        Context context = RuntimeEnvironment.getApplication();
-        TaskPunchAdapter adapter = new TaskPunchAdapter(cards);
-        RecyclerView list = new RecyclerView(context);
-        list.setLayoutManager(new LinearLayoutManager(context));
-        int[] types = {2, 3, 0};
-        for (int i = 0; i < cards.size(); i++) {
-            TaskPunchAdapter.TaskPunchHolder holder = adapter.onCreateViewHolder(list, 0);
-            adapter.onBindViewHolder(holder, i);
-            assertEquals(types[i], cards.get(i).getType());
-            assertEquals(context.getString(2131820821) + (i + 3) + context.getString(2131820657), holder.binding.labelView.getText().toString());
-        }
+        Backend.at13(() -> {
+            List<TaskPunchBean> cards = JsonUtils.parseArray("[{\"startTime\":\"20:00\",\"endTime\":\"21:00\",\"currencyAdvance\":3},"
+                    + "{\"startTime\":\"06.00\",\"endTime\":\"07.00\",\"currencyOverTIme\":4},"
+                    + "{\"startTime\":\"12:00\",\"endTime\":\"14:00\",\"currencyNormal\":5}]", TaskPunchBean.class);
+            Context context = RuntimeEnvironment.getApplication();
+            TaskPunchAdapter adapter = new TaskPunchAdapter(cards);
+            RecyclerView list = new RecyclerView(context);
+            list.setLayoutManager(new LinearLayoutManager(context));
+            int[] types = {2, 3, 0};
+            for (int i = 0; i < cards.size(); i++) {
+                TaskPunchAdapter.TaskPunchHolder holder = adapter.onCreateViewHolder(list, 0);
+                adapter.onBindViewHolder(holder, i);
+                assertEquals(types[i], cards.get(i).getType());
+                assertEquals(context.getString(2131820821) + (i + 3) + context.getString(2131820657), holder.binding.labelView.getText().toString());
+            }
+        });
     }
 
     @Test

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -17,13 +14,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.lannera.healthy.activity.MainActivity;
 import com.lannera.healthy.activity.RecordActivity;
 import com.lannera.healthy.activity.WithdrawActivity;
-import com.lannera.healthy.bean.BaseBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,11 +27,9 @@ import app.adapter.FragmentTabAdapter;
 import app.api.MotionApi;
 import app.fitness.tasks.ServiceRecordFragment;
 import app.fitness.tasks.WalletFragment;
-import app.listener.BaseBeanCallback;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
@@ -44,7 +37,7 @@ public class WalletJobsTest {
     @Test
     public void wallet() {
         Backend.login("13830000001");
-        call(cb -> MotionApi.addSign(cb));
+        Backend.call(MotionApi::addSign);
         watchVideos(101, 105);
         WalletFragment wallet = openWallet();
         assertEquals("0.5", wallet.binding.nameView.getText().toString());
@@ -60,9 +53,7 @@ public class WalletJobsTest {
     public void withdraw() {
         Backend.login("13830000002");
         watchVideos(101, 106);
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        Backend.wechat();
         WalletFragment wallet = openWallet();
         MainActivity main = (MainActivity) wallet.getActivity();
         wallet.binding.submitButton.performClick();
@@ -94,8 +85,8 @@ public class WalletJobsTest {
     @Test
     public void records() {
         Backend.login("13830000003");
-        call(cb -> MotionApi.addSign(cb));
-        String punch = call(cb -> MotionApi.addItem(3, "", cb)).getData();
+        Backend.call(MotionApi::addSign);
+        String punch = Backend.call(cb -> MotionApi.addItem(3, "", cb)).getData();
         watchVideos(101, 111);
         ViewPager records = openRecords(openWallet());
         ServiceRecordFragment energy = page(records, 0);
@@ -112,22 +103,15 @@ public class WalletJobsTest {
         assertTrue(rows(punches.getView()).contains("+" + Float.valueOf(punch)));
     }
 
-    private static BaseBean call(Consumer<BaseBeanCallback> request) {
-        BaseBean[] reply = new BaseBean[1];
-        request.accept((id, bean) -> reply[0] = bean);
-        Backend.await(() -> reply[0] != null);
-        return reply[0];
-    }
-
     private static void watchVideos(int firstMid, int lastMid) {
         for (int mid = firstMid; mid <= lastMid; mid++) {
             String motionId = String.valueOf(mid);
-            call(cb -> MotionApi.addVideo(motionId, "1", cb));
+            Backend.call(cb -> MotionApi.addVideo(motionId, "1", cb));
         }
     }
 
     private static WalletFragment openWallet() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Backend.main().get();
         main.binding.viewPager.setCurrentItem(2);
         WalletFragment wallet = main.communityFragment;
         assertTrue(Backend.await(() -> wallet.integralMoney != null));
@@ -146,24 +130,10 @@ public class WalletJobsTest {
 
     /** The amounts ("+N") of the record rows shown under a view. */
     private static List<String> rows(View root) {
-        List<String> amounts = new ArrayList<>();
-        for (String text : texts(root)) {
-            if (text.startsWith("+")) {
-                amounts.add(text);
-            }
-        }
-        return amounts;
+        return texts(root).stream().filter(text -> text.startsWith("+")).collect(Collectors.toList());
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
+    private static List<String> texts(View root) {
+        return Backend.textViews(root).stream().map(text -> text.getText().toString()).collect(Collectors.toList());
     }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
@@ -30,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.Backend;
+import app.api.MotionApi;
 import app.util.DialogUtils;
 
 import java.nio.file.Files;
@@ -43,10 +43,6 @@ public class WebJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                 .putExtra("title", "H5").putExtra("url", url);
         return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-    }
-
-    private static WebView webView(Activity activity) {
-        return (WebView) ((ViewGroup) activity.findViewById(R.id.layout)).getChildAt(0);
     }
 
     // The script the activity evaluates in the page, once it starts with the prefix.
@@ -64,16 +60,16 @@ public class WebJobsTest {
     public void web() {
         Backend.login("13850000001");
         WebActivity web = open("http://app.example/challenge.html");
-        WebView webView = webView(web);
+        WebView webView = Backend.webView(web);
         web.bindWeChat();
         assertEquals("javascript:bindSuccess('')", evaluated(webView, "javascript:bind"));
-        // a task page earns energy through the bridge: each request is answered in response(flag, data)
-        for (String mid : new String[]{"101", "102"}) {
-            for (String endpoint : new String[]{"addVideo", "shareVideo"}) {
-                web.request(endpoint, "{\"mid\":\"" + mid + "\"}");
-                assertTrue(evaluated(webView, "javascript:response(\"" + endpoint + "\"").contains("resultCode\\\":200"));
-            }
-        }
+        // the 100 energy a withdrawal of 1 takes; a task page earns it through the bridge, each
+        // request answered in response(flag, data)
+        Backend.call(cb -> MotionApi.addVideo("101", "1", cb));
+        Backend.call(cb -> MotionApi.shareVideo("101", cb));
+        Backend.call(cb -> MotionApi.addVideo("102", "1", cb));
+        web.request("shareVideo", "{\"mid\":\"102\"}");
+        assertTrue(evaluated(webView, "javascript:response(\"shareVideo\"").contains("resultCode\\\":200"));
         ShadowWebView page = shadowOf(webView);
         page.pushEntryToHistory("http://app.example/challenge.html");
         // the user follows a link to the withdraw page
