@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: a plain JDK HTTP server that the app reaches as its HTTP proxy
 // (http.proxyHost/http.proxyPort). It serves the encrypted api.example/appMotion/... posts, the
-// multipart avatar upload, the web bridge's raw posts and the stats.example/track/... pings.
+// multipart avatar upload, the web bridge's raw posts, the stats.example/track/... pings and
+// placeholder pictures for the catalogue's media.example/... images.
 package server;
 
 import com.alibaba.fastjson.JSON;
@@ -110,10 +111,15 @@ public class HealthyServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             if ("GET".equals(ex.getRequestMethod())) {
                 Endpoints.Upload file = endpoints.upload(path);
-                if (file == null) {
-                    send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-                } else {
+                // The catalogue's pictures (img/, banner/, card/, task/, portrait/ under its
+                // mediaUrl): one placeholder per folder, media/<folder>.png.
+                Path picture = DIR.resolve("media" + path.replaceFirst("/[^/]*$", ".png"));
+                if (file != null) {
                     send(ex, 200, file.type, file.bytes);
+                } else if (Files.isRegularFile(picture)) {
+                    send(ex, 200, "image/png", Files.readAllBytes(picture));
+                } else {
+                    send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 }
             } else if (path.startsWith("/track/")) {
                 String answer = endpoints.report(path, form(body));

@@ -18,6 +18,7 @@ import com.lannera.healthy.R;
 import com.lannera.healthy.activity.MainActivity;
 import com.lannera.healthy.bean.BaseBean;
 import com.lannera.healthy.bean.UserBean;
+import com.lannera.healthy.view.TitleView;
 
 import org.junit.Assert;
 import org.robolectric.Robolectric;
@@ -134,6 +135,15 @@ public class Backend {
         Intent next = shadowOf(from).getNextStartedActivity();
         Assert.assertEquals(type.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** Asserts that the screen's title bar shows its back control and that a tap on it finishes the screen. */
+    public static void back(Activity screen) {
+        TitleView title = screen.findViewById(R.id.title_bar);
+        Assert.assertNotNull(title.getIcon().getDrawable());
+        Assert.assertTrue(title.getLeftLayout().getWidth() > 0);
+        title.getLeftLayout().performClick();
+        Assert.assertTrue(screen.isFinishing());
     }
 
     /** The text views under a view, in tree order. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,6 +126,8 @@ public class CheckinJobsTest {
         FitActivityFragment fit = showFitTab(main);
         ViewGroup pages = (ViewGroup) fit.binding.bannerView.getChildAt(0);
         assertTrue(await(() -> pages.getChildCount() > 0));
+        // each page shows the stand-in's placeholder banner
+        assertTrue(await(() -> ((ImageView) pages.getChildAt(0).findViewById(R.id.image)).getDrawable() != null));
         pages.getChildAt(0).performClick();
         assertEquals("http://app.example/invite.html", Backend.started(main, WebActivity.class).getStringExtra("url"));
     }

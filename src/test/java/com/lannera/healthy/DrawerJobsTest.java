@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,7 +123,15 @@ public class DrawerJobsTest {
     public void profile() throws Exception {
         MainActivity main = main("13840000004");
         main.binding.drawView.binding.avatarImage.performClick();
-        Intent modifyIntent = shadowOf(main).peekNextStartedActivityForResult().intent;
+        assertEquals(110, shadowOf(main).getNextStartedActivityForResult().requestCode);
+        shadowOf(main).getNextStartedActivity();
+        // the wallet's "Modify data" button opens the profile as the drawer's avatar does
+        main.binding.viewPager.setCurrentItem(2);
+        idle();
+        main.communityFragment.binding.deleteButton.performClick();
+        ShadowActivity.IntentForResult modifyRequest = shadowOf(main).peekNextStartedActivityForResult();
+        assertEquals(110, modifyRequest.requestCode);
+        Intent modifyIntent = modifyRequest.intent;
         ModifyActivity modify = follow(main, ModifyActivity.class);
         modify.binding.rootLayout.performClick();
         Intent pick = shadowOf(modify).getNextStartedActivity();
@@ -135,7 +144,6 @@ public class DrawerJobsTest {
         modify.binding.buyButton.performClick();
         assertTrue(Backend.await(modify::isFinishing));
         shadowOf(main).receiveResult(modifyIntent, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
-        main.binding.viewPager.setCurrentItem(2);
         assertEquals("跑者小王", main.binding.drawView.binding.tagText.getText().toString());
         assertTrue(Backend.await(() -> main.communityFragment.binding.timeView.getText().toString().equals("跑者小王")));
         // both show the picture that xUtils loaded from the avatar's url on the stand-in
@@ -145,7 +153,8 @@ public class DrawerJobsTest {
     @Test
     public void invite() {
         MainActivity main = main("13840000005");
-        main.binding.viewPager.setCurrentItem(2);
+        main.binding.viewPager.setCurrentItem(1);
+        assertEquals(View.VISIBLE, main.binding.titleView.binding.secondImage.getVisibility());
         main.binding.titleView.binding.secondImage.performClick();
         assertTrue(main.inviteDialog.isShowing());
         idle();
@@ -180,6 +189,7 @@ public class DrawerJobsTest {
         feedback.binding.submitButton.performClick();
         assertTrue(Backend.await(feedback::isFinishing));
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        Backend.back(Robolectric.buildActivity(FeedBackActivity.class).setup().get());
     }
 
     @Test

@@ -51,6 +51,9 @@ public class VideosJobsTest {
         PreviewFragment warmUp = category(main("13810000001").get(), 0);
         assertEquals(10, warmUp.adapter.getItemCount());
         assertEquals("颈部拉伸", name(warmUp, 0));
+        // the cover is the stand-in's placeholder picture
+        AdAdapter.AdViewHolder first = (AdAdapter.AdViewHolder) warmUp.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertTrue(Backend.await(() -> first.binding.image.getDrawable() != null));
         warmUp.binding.refreshLayout.autoLoadMore();
         assertTrue(Backend.await(() -> warmUp.adapter.getItemCount() == 11));
         assertEquals("睡前拉伸", warmUp.adapter.getItem(10).getMotionName());
@@ -65,6 +68,9 @@ public class VideosJobsTest {
         assertEquals("颈部拉伸", train.binding.subtitleText.getText().toString());
         assertEquals(10, train.binding.recyclerView.getAdapter().getItemCount());
         assertEquals(10, new HashSet<>(Arrays.asList(train.bannerAdapter.texts)).size());
+        // the ad slot spans the player, so the screen asks for its ad
+        assertTrue(train.binding.frameContainer.getWidth() > 0);
+        assertTrue(Backend.await(() -> train.adView != null));
         // the 25 s clip plays to its end: watch reward
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(train.motionData.getMotionUrl()),
                 new ShadowMediaPlayer.MediaInfo(25000, 0));
@@ -140,7 +146,10 @@ public class VideosJobsTest {
         warmUp.popup.getContentView().findViewById(R.id.weibo).performClick();
         assertTrue(Backend.await(() -> shown(warmUp.loadingDialog, "Shared", "Got 30 energy")));
         TrainActivity train = openVideo(main, 5);
-        train.findViewById(R.id.middle).performClick();
+        TextView share = train.findViewById(R.id.middle);
+        assertEquals(train.getString(R.string.share), share.getText().toString());
+        assertTrue(share.getWidth() > 0);
+        share.performClick();
         assertTrue(Backend.await(() -> train.sharePopup != null));
         train.sharePopup.getContentView().findViewById(R.id.qq).performClick();
         assertTrue(Backend.await(() -> shown(train.messageDialog, "Shared", "Got 30 energy")));

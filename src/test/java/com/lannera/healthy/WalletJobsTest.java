@@ -101,6 +101,7 @@ public class WalletJobsTest {
         assertTrue(Backend.await(() -> rows(punches.getView()).size() == 2));
         assertTrue(rows(punches.getView()).contains("+0.5"));
         assertTrue(rows(punches.getView()).contains("+" + Float.valueOf(punch)));
+        Backend.back((RecordActivity) records.getContext());
     }
 
     private static void watchVideos(int firstMid, int lastMid) {

@@ -2,6 +2,7 @@ package com.lannera.healthy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
@@ -32,8 +34,11 @@ import app.Backend;
 import app.api.MotionApi;
 import app.util.DialogUtils;
 
+import java.net.URL;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,7 +114,16 @@ public class WebJobsTest {
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(poster.getWidth(), poster.getHeight(), pixels)))).getText();
         assertEquals("http://sport.app.example//d/?mid=hxqyd:" + user.getUserId(), text);
+        // the poster's background is opaque
+        assertTrue(Arrays.stream(pixels).allMatch(pixel -> Color.alpha(pixel) == 0xFF));
         shadowOf(web).receiveResult(intent, Activity.RESULT_OK, result);
         assertFalse(sharePopup.isShowing());
+        // the stand-in answers each kind of the catalogue's pictures with an image
+        for (String path : new String[]{"img/101.jpg", "banner/popup.png", "card/1_white.png", "card/1_black.png",
+                "card/1.jpg", "task/watch.png", "portrait/1.png"}) {
+            URLConnection picture = new URL("http://media.example/" + path).openConnection();
+            assertTrue(picture.getContentType().startsWith("image/"));
+            assertNotNull(BitmapFactory.decodeStream(picture.getInputStream()));
+        }
     }
 }

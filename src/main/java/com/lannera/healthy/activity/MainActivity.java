@@ -316,6 +316,7 @@ public class MainActivity extends BaseActivity
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.image:
+            case R.id.submitButton:
             case 2131296603:
                 startActivityForResult(new Intent(this, ModifyActivity.class), 110);
                 Analytics.logEvent(this, "Hside_clickUser");

@@ -1,6 +1,8 @@
 package com.lannera.healthy.view;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,6 +31,16 @@ public class TitleView extends BaseBindingView {
     @Override
     public void init() {
         binding = inflateBinding(R.layout.view_title);
+    }
+
+    // 解析布局文件设置初始属性: the rightText attribute gives the middle text beside the right icon
+    @SuppressLint("CustomViewStyleable")
+    @Override
+    public void setViewsFromAttrs(AttributeSet attrs) {
+        super.setViewsFromAttrs(attrs);
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.view);
+        binding.thirdText.setText(array.getString(R.styleable.view_rightText));
+        array.recycle();
     }
 
     public void setOnItemClickListener(OnClickListener listener) {
