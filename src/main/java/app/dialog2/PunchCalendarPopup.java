@@ -99,14 +99,14 @@ public class PunchCalendarPopup extends BasePopup {
     }
 
     public final void initDateViews() {
-        // With the Chinese locale the first day is expected to be Monday, matching the cell order
-        // in bindData.
+        // The Chinese locale's week starts on Sunday and DateView stores the day after each date,
+        // so Sunday..Saturday of yesterday's week give Monday..Sunday of the week holding today,
+        // the cell order in bindData.
         Calendar c = Calendar.getInstance(Locale.CHINESE);
+        c.add(Calendar.DAY_OF_YEAR, -1);
         int day = c.getFirstDayOfWeek();
         for (int i = 0; i < dateViews.length; i++) {
             DateView dv = dateViews[i];
-            // Numbers past Saturday rely on Calendar's default lenient mode, which rolls them over
-            // into the next day.
             c.set(Calendar.DAY_OF_WEEK, day + i);
             dv.setDate(c.getTime());
         }

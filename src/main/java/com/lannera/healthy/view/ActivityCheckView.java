@@ -109,12 +109,13 @@ public class ActivityCheckView extends BaseBindingView {
 
     public final void updateWeekDates() {
         // 设置日期
+        // The week starts on Sunday here and CheckItemView stores the day after each date, so
+        // Sunday..Saturday of yesterday's week give Monday..Sunday of the week holding today.
         Calendar calendar = Calendar.getInstance(Locale.CHINESE);
+        calendar.add(Calendar.DAY_OF_YEAR, -1);
         int weekStartDay = calendar.getFirstDayOfWeek();
         for (int i = 0; i < items.length; i++) {
             CheckItemView item = items[i];
-            // weekStartDay + i exceeds 7 for the last items; Calendar in its default lenient mode
-            // rolls that into the following week.
             calendar.set(Calendar.DAY_OF_WEEK, weekStartDay + i);
             item.setDate(calendar.getTime());
         }
