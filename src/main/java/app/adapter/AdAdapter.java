@@ -170,13 +170,13 @@ public class AdAdapter extends RecyclerView.Adapter<AdAdapter.AdViewHolder> {
 
         /**
          * Finds the row by identity because the adapter position goes stale after inserts and
-         * removes; returns 0 if the item is gone.
+         * removes; returns -1 if the item is gone.
          */
         public final int getAdPosition() {
             for (int i = 0; i < ads.size(); i++) {
                 if ( ads.get(i) == ad ) return i;
             }
-            return 0;
+            return -1;
         }
 
         @Override
@@ -186,6 +186,8 @@ public class AdAdapter extends RecyclerView.Adapter<AdAdapter.AdViewHolder> {
                     // The flag flips only after the server confirms, so a failed request leaves
                     // the icon unchanged.
                     ad.setCollection(!ad.isCollection());
+                    // A row that is no longer listed has nothing to remove or redraw.
+                    if ( getAdPosition() < 0 ) return;
                     if ( deleteMode ) {
                         removeAd(getAdPosition());
                         ToastUtils.showToast(response.getMessage());

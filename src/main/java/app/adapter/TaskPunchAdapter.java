@@ -93,6 +93,7 @@ public class TaskPunchAdapter extends RecyclerView.Adapter<TaskPunchAdapter.Task
                 binding.actionButton.setBackgroundResource(2131231052);
                 binding.labelView.setText(context.getString(2131820821) + bean.getCurrencyOverTIme() + context.getString(2131820657));
             } else {
+                bean.setType(0);
                 binding.actionButton.setText(context.getString(2131820824));
                 binding.actionButton.setBackgroundResource(2131231050);
                 binding.labelView.setText(context.getString(2131820821) + bean.getCurrencyNormal() + context.getString(2131820657));

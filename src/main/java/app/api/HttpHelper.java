@@ -80,6 +80,7 @@ public class HttpHelper {
                     }
                     DecodeBean decoded = JsonUtils.parseObject(rawResponse, DecodeBean.class);
                     if (decoded == null) {
+                        onError(new Throwable("result is invalid"), true);
                         return;
                     }
                     String decryptedBody = CryptoUtils.verifyAndDecrypt(
@@ -88,9 +89,12 @@ public class HttpHelper {
                         NoOpLogger.logWarning("sample_http", "response of httpId : " + requestId);
                         NoOpLogger.logWarning("sample_http", "response body: " + decryptedBody);
                         resultCallback.onResponse(requestId, JsonUtils.parseObject(decryptedBody, BaseBean.class));
+                    } else {
+                        onError(new Throwable("result is invalid"), true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onError(e, true);
                 }
             }
 
@@ -169,6 +173,7 @@ public class HttpHelper {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onError(e, true);
                 }
                 NoOpLogger.logWarning("sample_http", "response of httpId : " + requestId);
                 NoOpLogger.logWarning("sample_http", "response body: " + rawResponse);
@@ -231,15 +236,21 @@ public class HttpHelper {
                         return;
                     }
                     DecodeBean decoded = JsonUtils.parseObject(rawResponse, DecodeBean.class);
-                    if (decoded == null) return;
+                    if (decoded == null) {
+                        onError(new Throwable("result is invalid"), true);
+                        return;
+                    }
                     String decryptedBody = CryptoUtils.verifyAndDecrypt(
                             decoded.getCheck(), decoded.getKey(), decoded.getData());
                     if (!TextUtils.isEmpty(decryptedBody)) {
                         resultCallback.onCommand(url, decryptedBody);
                         NoOpLogger.logWarning("sample_http", "response body: " + decryptedBody);
+                    } else {
+                        onError(new Throwable("result is invalid"), true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onError(e, true);
                 }
             }
 

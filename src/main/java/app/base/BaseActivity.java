@@ -194,9 +194,9 @@ public class BaseActivity extends AppCompatActivity implements BaseBeanCallback,
 
     @Override
     public void onResponse(int api, BaseBean response) throws Exception {
-        // Responses with any result code other than 200 are ignored silently, including the -100
-        // toast case.
-        if (response.getResultCode() == 200) {
+        // Responses with any result code other than 200 are ignored silently; -100, a failed
+        // request, shows its error.
+        if (response.getResultCode() == 200 || api == -100) {
             switch (api) {
                 case 134:
                     // getData must hold an integer string; anything else throws

@@ -16,7 +16,7 @@ import javax.crypto.Cipher;
 public class RsaCipher {
 
     private static final String KEY_ALGORITHM = "RSA";
-    private static final int MAX_ENCRYPT_BLOCK = 256;
+    private static final int MAX_ENCRYPT_BLOCK = 245;
     private static final int MAX_DECRYPT_BLOCK = 256;
     private static final String CIPHER_ALGORITHM = "RSA/ECB/PKCS1Padding";
 
@@ -41,8 +41,8 @@ public class RsaCipher {
             int blockIndex = 0;
 
             byte[] bytes;
-            // Each pass takes at most MAX_ENCRYPT_BLOCK bytes. For example, 600 input bytes become
-            // chunks of 256, 256 and 88.
+            // Each pass takes at most MAX_ENCRYPT_BLOCK bytes, what PKCS#1 padding fits in a 2048-bit
+            // key's block. For example, 600 input bytes become chunks of 245, 245 and 110.
             while(iLen - offset > 0) {
                 if(iLen - offset > MAX_ENCRYPT_BLOCK) {
                     bytes = cipher.doFinal(data, offset, MAX_ENCRYPT_BLOCK);

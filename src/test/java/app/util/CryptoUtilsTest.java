@@ -55,7 +55,7 @@ public class CryptoUtilsTest {
     }
 
     @Test
-    public void rsaDecryptJoinsBlocksOf256Bytes() throws Exception {
+    public void rsaWorksInBlocks() throws Exception {
         byte[] first = rsa(Cipher.ENCRYPT_MODE, "first block".getBytes(StandardCharsets.UTF_8));
         byte[] second = rsa(Cipher.ENCRYPT_MODE, "second".getBytes(StandardCharsets.UTF_8));
         byte[] both = new byte[first.length + second.length];
@@ -63,5 +63,12 @@ public class CryptoUtilsTest {
         System.arraycopy(second, 0, both, first.length, second.length);
         assertEquals(512, both.length);
         assertEquals("first blocksecond", new String(RsaCipher.decrypt(both, HealthyServer.publicKey()), StandardCharsets.UTF_8));
+        // 300 bytes are more than one padded block holds: two blocks, each opened by the private key
+        byte[] sealed = RsaCipher.encrypt(new byte[300], HealthyServer.publicKey());
+        assertEquals(512, sealed.length);
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.DECRYPT_MODE, serverKey());
+        assertEquals(245, cipher.doFinal(sealed, 0, 256).length);
+        assertEquals(55, cipher.doFinal(sealed, 256, 256).length);
     }
 }

@@ -148,8 +148,9 @@ public abstract class BaseFragment extends Fragment implements BaseBeanCallback,
 	@Override
 	public void onResponse(int request, BaseBean result) throws Exception
 	{
-		// Any result code other than 200 is ignored here; subclasses still handle their own codes.
-		if (result.getResultCode() == 200)
+		// Any result code other than 200 is ignored here but -100, a failed request; subclasses
+		// still handle their own codes.
+		if (result.getResultCode() == 200 || request == -100)
 		{
 			switch (request)
 			{

@@ -59,8 +59,8 @@ public class CategoryFragment extends BaseFragment implements TabLayout.OnTabSel
 	}
 	public final void setupCategories(List<MotionTypeBean> categories)
 	{
-		int tabs = categories.size();
-		// An empty list leaves the pager and tabs unchanged.
+		int tabs = categories == null ? 0 : categories.size();
+		// An empty or unparsable list leaves the pager and tabs unchanged.
 		if (tabs == 0)
 			return;
 
@@ -190,7 +190,6 @@ public class CategoryFragment extends BaseFragment implements TabLayout.OnTabSel
 		{
 			case 100:
 			{
-				// A null parse result would throw in setupCategories through categories.size().
 				setupCategories(JsonUtils.parseArray(result.getData(), MotionTypeBean.class));
 				break;
 			}

@@ -211,9 +211,7 @@ public class PunchCardFragment extends BaseFragment implements PunchListener, Vi
                 break;
             default:
                 MotionApi.addItem(bean.getCid(), bean.getTitle(), this);
-                // Logs punchTitle, which holds the last ad-path card's title rather than this
-                // bean's title.
-                Analytics.logEvent(getContext(), "Daily_clickClockIn", punchTitle);
+                Analytics.logEvent(getContext(), "Daily_clickClockIn", bean.getTitle());
                 break;
         }
     }
@@ -247,6 +245,9 @@ public class PunchCardFragment extends BaseFragment implements PunchListener, Vi
     // Punch now if the fragment is active, otherwise on the next resume
     @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
+        if (!rewardVerify) {
+            return;
+        }
         // Punching is deferred when not resumed, so the response is not handled while the view is
         // in the background.
         if (isResumed2()) {

@@ -234,6 +234,13 @@ public class WalletFragment extends BaseFragment implements TTAdNative.NativeExp
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // A name or avatar that came while the page was paused is shown on its return.
+        setUserVisibleHint(getUserVisibleHint());
+    }
+
+    @Override
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
         if (visible && binding != null) {

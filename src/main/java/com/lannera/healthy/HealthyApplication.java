@@ -107,11 +107,17 @@ public class HealthyApplication extends BaseApplication implements IUmengRegiste
                 }
                 break;
             }
+            input.close();
+            process.destroy();
             if (TextUtils.isEmpty(mac)) {
                 // The ethernet address is upper-cased and cut to its first 17 characters, the
                 // length of six two-digit hex pairs joined by colons, as in AA:BB:CC:DD:EE:FF,
-                // which drops the trailing newline the sysfs file ends with.
-                mac = readEthernetMac().toUpperCase().substring(0, 17);
+                // which drops the trailing newline the sysfs file ends with. Without that file the
+                // network interface below is tried.
+                try {
+                    mac = readEthernetMac().toUpperCase().substring(0, 17);
+                } catch (Exception ignored) {
+                }
             }
             if (TextUtils.isEmpty(mac)) {
                 for (Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces(); en.hasMoreElements(); ) {

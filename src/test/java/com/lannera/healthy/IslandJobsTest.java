@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,11 +101,15 @@ public class IslandJobsTest {
         for (String mid : new String[]{"101", "102", "103", "104", "105", "106", "107", "108", "109", "110", "111"}) {
             Backend.call(cb -> MotionApi.addCollection(mid, cb));
         }
-        IntegralRecordActivity record = Robolectric.buildActivity(IntegralRecordActivity.class).setup().get();
+        ActivityController<IntegralRecordActivity> controller = Robolectric.buildActivity(IntegralRecordActivity.class).setup();
+        IntegralRecordActivity record = controller.get();
         assertTrue(Backend.await(() -> record.adapter != null));
         assertEquals(10, record.adapter.records.size());
         record.onLoadMore(record.binding.refreshLayout);
         assertTrue(Backend.await(() -> record.adapter.records.size() == 11));
+        // back on the screen the record starts again from its first page
+        controller.pause().resume();
+        assertTrue(Backend.await(() -> record.adapter.records.size() == 10));
     }
 
     @Test

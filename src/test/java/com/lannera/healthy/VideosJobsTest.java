@@ -21,9 +21,12 @@ import com.lannera.healthy.fragment.PreviewFragment;
 
 import cn.jzvd.Jzvd;
 
+import com.alibaba.fastjson.JSONObject;
+
 import app.Backend;
 import app.adapter.AdAdapter;
 import app.adapter.CommentAdapter;
+import app.api.MotionApi;
 import app.dialog2.TextAdPopup;
 
 import java.time.Duration;
@@ -64,10 +67,20 @@ public class VideosJobsTest {
 
     @Test
     public void watch() {
-        TrainActivity train = openVideo(main("13810000002").get(), 0);
+        MainActivity main = main("13810000002").get();
+        TrainActivity train = openVideo(main, 0);
         assertEquals("颈部拉伸", train.binding.subtitleText.getText().toString());
         assertEquals(10, train.binding.recyclerView.getAdapter().getItemCount());
         assertEquals(10, new HashSet<>(Arrays.asList(train.bannerAdapter.texts)).size());
+        // with fewer than ten portraits the screen shows each of them
+        JSONObject portraits = Backend.server().catalogue().getJSONObject("portraits");
+        Object all = portraits.get("data");
+        portraits.put("data", Arrays.asList("1.png", "2.png", "3.png"));
+        try {
+            assertEquals(3, new HashSet<>(Arrays.asList(openVideo(main, 1).bannerAdapter.texts)).size());
+        } finally {
+            portraits.put("data", all);
+        }
         // the ad slot spans the player, so the screen asks for its ad
         assertTrue(train.binding.frameContainer.getWidth() > 0);
         assertTrue(Backend.await(() -> train.adView != null));
@@ -122,16 +135,22 @@ public class VideosJobsTest {
         MainActivity main = controller.get();
         PreviewFragment warmUp = category(main, 0);
         row(warmUp.binding.recyclerView, 3).findViewById(R.id.like_view).performClick();
-        assertTrue(Backend.await(() -> warmUp.adapter.getItem(3).isCollection()));
+        row(warmUp.binding.recyclerView, 4).findViewById(R.id.like_view).performClick();
+        assertTrue(Backend.await(() -> warmUp.adapter.getItem(3).isCollection() && warmUp.adapter.getItem(4).isCollection()));
         main.findViewById(2131296422).performClick();
         CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         PreviewFragment list = (PreviewFragment) collection.getSupportFragmentManager().findFragmentById(R.id.content);
         assertTrue(Backend.await(() -> list.adapter != null));
         assertEquals("Favourites", ((TextView) collection.findViewById(R.id.center)).getText().toString());
-        assertEquals("髋部灵活", name(list, 0));
-        row(list.binding.recyclerView, 0).findViewById(R.id.like_view).performClick();
+        assertEquals("髋部灵活", name(list, 1));
+        row(list.binding.recyclerView, 1).findViewById(R.id.like_view).performClick();
+        assertTrue(Backend.await(() -> list.adapter.getItemCount() == 1));
+        // the other favourite goes elsewhere: a refresh empties the list
+        Backend.call(cb -> MotionApi.deleteCollection(list.adapter.getItem(0).getMid(), cb));
+        list.onRefresh(list.binding.refreshLayout);
         assertTrue(Backend.await(() -> list.adapter.getItemCount() == 0));
+        assertEquals(View.VISIBLE, list.binding.emptyText.getVisibility());
         // back on the main page the lists reload without the favourite
         controller.pause().resume();
         assertTrue(Backend.await(() -> !warmUp.adapter.getItem(3).isCollection()));

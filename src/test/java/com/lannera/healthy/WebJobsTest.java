@@ -3,6 +3,7 @@ package com.lannera.healthy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.PopupWindow;
 
 import com.google.zxing.BinaryBitmap;
@@ -20,6 +23,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.lannera.healthy.activity.ShareActivity;
 import com.lannera.healthy.activity.WebActivity;
+import com.lannera.healthy.bean.IntegralMoneyBean;
 import com.lannera.healthy.bean.UserBean;
 
 import org.junit.Test;
@@ -33,6 +37,7 @@ import org.robolectric.shadows.ShadowWebView;
 import app.Backend;
 import app.api.MotionApi;
 import app.util.DialogUtils;
+import app.util.JsonUtils;
 
 import java.net.URL;
 import java.net.URLConnection;
@@ -63,9 +68,13 @@ public class WebJobsTest {
 
     @Test
     public void web() {
-        Backend.login("13850000001");
+        UserBean user = Backend.login("13850000001");
         WebActivity web = open("http://app.example/challenge.html");
         WebView webView = Backend.webView(web);
+        // the loaded page gets the user's data
+        WebChromeClient chrome = shadowOf(webView).getWebChromeClient();
+        chrome.onProgressChanged(webView, 100);
+        assertTrue(evaluated(webView, "javascript:sendUserData(").contains(user.getUserId()));
         web.bindWeChat();
         assertEquals("javascript:bindSuccess('')", evaluated(webView, "javascript:bind"));
         // the 100 energy a withdrawal of 1 takes; a task page earns it through the bridge, each
@@ -77,10 +86,17 @@ public class WebJobsTest {
         assertTrue(evaluated(webView, "javascript:response(\"shareVideo\"").contains("resultCode\\\":200"));
         ShadowWebView page = shadowOf(webView);
         page.pushEntryToHistory("http://app.example/challenge.html");
-        // the user follows a link to the withdraw page
-        webView.loadUrl("http://app.example/withdraw.html");
+        // the user follows a link to the withdraw page; one to another site opens outside the app
+        WebViewClient client = page.getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(webView, "http://app.example/withdraw.html"));
         page.pushEntryToHistory("http://app.example/withdraw.html");
+        assertTrue(client.shouldOverrideUrlLoading(webView, "http://other.example/"));
+        assertEquals("http://other.example/", shadowOf(web).getNextStartedActivity().getDataString());
+        assertEquals("http://app.example/withdraw.html", webView.getUrl());
         web.withdraw("applyCash", "{\"openid\":\"" + web.getOpenId() + "\",\"type\":\"2\",\"money\":\"1\"}");
+        // a reward the ad does not verify sends nothing: the energy stays
+        web.onRewardVerify(false, 0, "");
+        assertEquals(100, JsonUtils.parseObject(Backend.call(MotionApi::queryIntegral).getData(), IntegralMoneyBean.class).getIntegral());
         Backend.await(() -> popup() != null && popup().isShowing());
         assertTrue(page.getLastEvaluatedJavascript().contains("shareVideo"));
         popup().getContentView().findViewById(R.id.button2).performClick();
@@ -91,6 +107,10 @@ public class WebJobsTest {
         web.showDialog("{\"title\":\"提现成功\",\"flag\":\"more\"}");
         Backend.await(() -> DialogUtils.dialog != null);
         DialogUtils.dialog.binding.confirmButton.performClick();
+        assertEquals("javascript:confirmClick('more')", page.getLastEvaluatedJavascript());
+        // a page of another site gets no user data
+        webView.loadUrl("http://other.example/");
+        chrome.onProgressChanged(webView, 100);
         assertEquals("javascript:confirmClick('more')", page.getLastEvaluatedJavascript());
     }
 
@@ -118,6 +138,16 @@ public class WebJobsTest {
         assertTrue(Arrays.stream(pixels).allMatch(pixel -> Color.alpha(pixel) == 0xFF));
         shadowOf(web).receiveResult(intent, Activity.RESULT_OK, result);
         assertFalse(sharePopup.isShowing());
+        // the page closes the share popup from the bridge's thread
+        web.showShare("{\"title\":\"邀请好友\"}");
+        assertTrue(Backend.await(() -> popup() != sharePopup && popup().isShowing()));
+        Throwable[] failure = new Throwable[1];
+        Thread bridge = new Thread(web::closeShare);
+        bridge.setUncaughtExceptionHandler((thread, error) -> failure[0] = error);
+        bridge.start();
+        bridge.join();
+        assertTrue(Backend.await(() -> !popup().isShowing()));
+        assertNull(failure[0]);
         // the stand-in answers each kind of the catalogue's pictures with an image
         for (String path : new String[]{"img/101.jpg", "banner/popup.png", "card/1_white.png", "card/1_black.png",
                 "card/1.jpg", "task/watch.png", "portrait/1.png"}) {

@@ -86,9 +86,9 @@ public class IntegralRecordActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The query runs again every time the screen comes back to the front, using the current
-        // paging state.
-        MotionApi.queryIntegralRecord(getPageNumber(), this);
+        // The query runs again every time the screen comes back to the front, from the first
+        // page, so the reply replaces the rows.
+        onRefresh(binding.refreshLayout);
     }
 
 

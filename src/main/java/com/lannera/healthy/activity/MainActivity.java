@@ -562,6 +562,9 @@ public class MainActivity extends BaseActivity
 
     @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
+        if (!rewardVerify) {
+            return;
+        }
         // Grant now when in the foreground, otherwise on the next resume
         if (isPageResumed()) {
             MotionApi.addItem(rewardType, rewardParam, this);

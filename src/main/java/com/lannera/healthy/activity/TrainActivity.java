@@ -149,18 +149,19 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
         }
     }
 
-    // Picks 10 distinct random icons and refreshes them every 5 seconds
+    // Picks up to 10 distinct random icons and refreshes them every 5 seconds
     public final void loadBannerUrls() {
-        String[] textArray = new String[10];
+        int count = Math.min(10, iconBean.getData().length);
+        String[] textArray = new String[count];
         Random random = new Random();
-        // The set drops duplicate draws, so the loop runs until ten different indices exist.
+        // The set drops duplicate draws, so the loop runs until count different indices exist.
         Set<Integer> uniqueNumbers = new HashSet<>();
-        while (uniqueNumbers.size() < 10) {
+        while (uniqueNumbers.size() < count) {
             int number = random.nextInt(iconBean.getData().length);
             uniqueNumbers.add(number);
         }
         List<Integer> numberList = new ArrayList<>(uniqueNumbers);
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < count; i++) {
             textArray[i] = iconBean.getUrlLink() + iconBean.getData()[numberList.get(i)];
         }
         // The first call creates and attaches the adapter. Later calls only swap its texts, so the
@@ -264,9 +265,12 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops pending refresh messages so the banner loop does not run after the activity is
-        // destroyed.
+        // Drops pending refresh messages and the comment timer so neither runs after the activity
+        // is destroyed.
         handler.removeCallbacksAndMessages(null);
+        if (commentTimer != null) {
+            commentTimer.cancel();
+        }
     }
 
     @SuppressLint("DefaultLocale")
@@ -280,7 +284,7 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
         // formatting.
         binding.titleText.setText(DurationFormatter.formatDuration(Double.valueOf(duration * 1000).longValue()));
         binding.durationText.setText(strength == 2 ? getString(2131820732) :
-            getString(motionData.getMotionStrength() == 3 ? 2131820687 : 2131820729));
+            getString(strength == 3 ? 2131820687 : 2131820729));
         // The unit suffix for the count depends on the title passed in the intent. The check
         // ignores case and needs a non-empty title.
         if (!TextUtils.isEmpty(this.title) &&

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -121,10 +122,20 @@ public class WebActivity extends BaseActivity
         return new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Links to other sites open outside the app, away from the bridge
+                if (!isOwnPage(url)) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         };
+    }
+
+    // The app's own pages are those on the host this screen was opened with
+    private boolean isOwnPage(String url) {
+        return TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getIntent().getStringExtra("url")).getHost());
     }
 
     private WebChromeClient createWebChromeClient() {
@@ -137,7 +148,7 @@ public class WebActivity extends BaseActivity
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                if (newProgress == 100) {
+                if (newProgress == 100 && isOwnPage(view.getUrl())) {
                     webView.evaluateJavascript("javascript:sendUserData(" + JSONObject.quote(JsonUtils.toJsonString(HealthyApplication.getUserBean())) + ")", null);
                 }
             }
@@ -357,6 +368,9 @@ public class WebActivity extends BaseActivity
 
     @Override
     public void onRewardVerify(boolean b, int i, String s) {
+        if (!b) {
+            return;
+        }
         if (isPageResumed() && !TextUtils.isEmpty(pendingKey) && !TextUtils.isEmpty(pendingValue)) {
             request(pendingKey, pendingValue);
         } else {
@@ -512,10 +526,12 @@ public class WebActivity extends BaseActivity
 
     @JavascriptInterface
     public void closeShare() {
-        if (sharePopup != null) {
-            sharePopup.dismiss();
-            sharePopup = null;
-        }
+        runOnUiThread(() -> {
+            if (sharePopup != null) {
+                sharePopup.dismiss();
+                sharePopup = null;
+            }
+        });
     }
 
     @JavascriptInterface

@@ -125,9 +125,7 @@ public class WithdrawActivity extends BaseActivity implements ItemClickListener,
                     ToastUtils.showToast(2131820628);
                     return;
                 }
-                // The balance is compared against payAmount. That value is only set by a list
-                // click, so it stays 0 until the user taps an item, even though item 0 shows as
-                // selected.
+                // The balance is compared against payAmount, the cost of the selected item.
                 if (payType == 1 && integralMoney.getMoney() < payAmount || payType == 2 && integralMoney.getIntegral() < payAmount) {
                     ToastUtils.showToast(binding.noteText.getText().toString());
                     return;
@@ -226,6 +224,7 @@ public class WithdrawActivity extends BaseActivity implements ItemClickListener,
         if (integralMoney != null) {
             binding.emptyText.setText(DecimalUtils.formatDecimal(integralMoney.getMoney()));
         }
+        payAmount = AMOUNTS[0];
         binding.noteText.setText(String.format("%s%d%s", getString(R.string.note3_text), AMOUNTS[0], getString(R.string.rmb_unit)));
     }
 
@@ -239,6 +238,7 @@ public class WithdrawActivity extends BaseActivity implements ItemClickListener,
         double dividend = Integer.valueOf(integralMoney.getIntegral()).doubleValue();
         double divisor = Double.valueOf(integralMoney.getSubratio());
         binding.subtitleText.setText(DecimalUtils.formatDecimal(dividend / divisor));
+        payAmount = AMOUNTS[0] * integralMoney.getSubratio();
         binding.noteText.setText(String.format("%s%d", getString(R.string.note4_text), AMOUNTS[0] * integralMoney.getSubratio()));
     }
 

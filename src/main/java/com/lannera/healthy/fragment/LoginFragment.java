@@ -114,7 +114,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
      * is compiled on every call.
      */
     public final boolean isValidPhone(String phone) {
-        String check = "^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147|145))\\d{8}$";
+        String check = "^((13[0-9])|(15[0-35-9])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147|145))\\d{8}$";
         Pattern regex = Pattern.compile(check);
         Matcher matcher = regex.matcher(phone);
         return matcher.matches();

@@ -50,6 +50,7 @@ import app.util.ToastUtils;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -255,9 +256,11 @@ public class PreviewFragment extends BaseFragment implements OnRefreshListener, 
                     } catch (Exception ignored) {
                     }
                 }
+            } else if (adapter != null && !isLoadingMore()) { // 刷新后无数据
+                adapter.setAds(new ArrayList<>());
             }
-            // Runs even when the parsed list is empty, so an empty first response shows the empty
-            // text; an empty later page keeps the existing rows.
+            // Runs even when the parsed list is empty, so an empty first response or refresh shows
+            // the empty text; an empty later page keeps the existing rows.
             if (adapter == null || adapter.getItemCount() == 0) { // 无数据
                 binding.emptyText.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
