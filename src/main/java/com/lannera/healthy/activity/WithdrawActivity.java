@@ -225,7 +225,7 @@ public class WithdrawActivity extends BaseActivity implements ItemClickListener,
             binding.emptyText.setText(DecimalUtils.formatDecimal(integralMoney.getMoney()));
         }
         payAmount = AMOUNTS[0];
-        binding.noteText.setText(String.format("%s%d%s", getString(R.string.note3_text), AMOUNTS[0], getString(R.string.rmb_unit)));
+        binding.noteText.setText(String.format("%s%d%s", getString(R.string.note3_text), payAmount, getString(R.string.rmb_unit)));
     }
 
     @SuppressLint("DefaultLocale")
@@ -239,7 +239,7 @@ public class WithdrawActivity extends BaseActivity implements ItemClickListener,
         double divisor = Double.valueOf(integralMoney.getSubratio());
         binding.subtitleText.setText(DecimalUtils.formatDecimal(dividend / divisor));
         payAmount = AMOUNTS[0] * integralMoney.getSubratio();
-        binding.noteText.setText(String.format("%s%d", getString(R.string.note4_text), AMOUNTS[0] * integralMoney.getSubratio()));
+        binding.noteText.setText(String.format("%s%d", getString(R.string.note4_text), payAmount));
     }
 
     public final void setupAmountList() {
