@@ -39,7 +39,7 @@ public class FitActivityFragment extends BaseFragment implements TaskFitListener
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        binding = (BaseBannerBinding) inflate(container, R.layout.fragment_task_fit);
+        binding = inflate(container, R.layout.fragment_task_fit);
         setupLinearList(binding.recyclerView);
         return binding.getRoot();
     }

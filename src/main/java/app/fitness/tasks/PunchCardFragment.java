@@ -58,7 +58,7 @@ public class PunchCardFragment extends BaseFragment implements PunchListener, Vi
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        binding = (BaseRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_task_punch, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_task_punch, container, false);
         setupLinearList(binding.recyclerView);
         return binding.getRoot();
     }

@@ -66,7 +66,7 @@ public class WalletFragment extends BaseFragment implements TTAdNative.NativeExp
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        binding = (ExerciseItemBinding) inflate(container, R.layout.fragment_withdraw);
+        binding = inflate(container, R.layout.fragment_withdraw);
         // Called before the listener is set; the user comes from the application object and is
         // used without a null check.
         showUserInfo();

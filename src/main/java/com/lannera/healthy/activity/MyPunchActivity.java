@@ -9,7 +9,6 @@ import app.adapter.FragmentTabAdapter;
 import app.api.MotionApi;
 import app.base.BaseActivity;
 import app.databinding2.MyPunchBinding;
-import app.fitness.tasks.BaseFragment;
 import app.fitness.tasks.MyPunchFragment;
 import app.fitness.tasks.RankingFragment;
 import app.util.IntentUtils;
@@ -101,9 +100,8 @@ public class MyPunchActivity extends BaseActivity implements TabLayout.OnTabSele
     public void onTabSelected(TabLayout.Tab tab) {
         // 位置为1的tab：重置第二个页面的标志
         if (tab.getPosition() == 1) {
-            BaseFragment tabFragment = secondTabFragment;
-            tabFragment.loadingMore = false;
-            MotionApi.queryChartRank(tabFragment.pageNumber, tabFragment);
+            secondTabFragment.loadingMore = false;
+            MotionApi.queryChartRank(secondTabFragment.pageNumber, secondTabFragment);
         }
     }
 }

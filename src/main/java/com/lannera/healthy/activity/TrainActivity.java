@@ -194,7 +194,7 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (MotionDetailBinding) inflateBinding(2131492900);
+        binding = inflateBinding(R.layout.activity_train);
         Intent intent = getIntent();
         if (intent == null) return;
         motionData = (MotionDataBean) intent.getSerializableExtra("serializable");
@@ -275,8 +275,7 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
 
     @SuppressLint("DefaultLocale")
     public final void setupVideo(String url, String image, String title, double duration, int strength) {
-        String url1 = HealthyApplication.getApiClient().getPlayUrl(url);
-        JZDataSource source = new JZDataSource(url1, title);
+        JZDataSource source = new JZDataSource(HealthyApplication.getApiClient().getPlayUrl(url), title);
         binding.playView.setUp(source, Jzvd.SCREEN_NORMAL);
         binding.playView.setOnPlayListener(this);
         ImageUtils.loadImageFitXY(binding.playView.thumbImageView, image);

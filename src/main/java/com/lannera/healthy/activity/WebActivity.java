@@ -79,7 +79,7 @@ public class WebActivity extends BaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FrameTitleBinding) inflateBinding(R.layout.activity_web);
+        binding = inflateBinding(R.layout.activity_web);
         binding.titleView.setOnItemClickListener(this);
         initWebView();
         Intent intent = getIntent();
@@ -466,7 +466,7 @@ public class WebActivity extends BaseActivity
 
     @JavascriptInterface
     public void request(String url, String data) {
-        MotionApi.postWithExtras(url, data, (CommandCallback) this);
+        MotionApi.postWithExtras(url, data, this);
     }
 
     @JavascriptInterface

@@ -83,7 +83,7 @@ public class WithdrawActivity extends BaseActivity implements ItemClickListener,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ContentListBinding) inflateBinding(R.layout.activity_withdraw);
+        binding = inflateBinding(R.layout.activity_withdraw);
         binding.titleView.setOnItemClickListener(this);
         binding.setClickListener(this);
         // A stored openid means WeChat is already bound, so the bind header is hidden.

@@ -47,6 +47,7 @@ import app.util.JsonUtils;
 import app.util.NetworkUtils;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -106,13 +107,13 @@ public class PreviewFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     @Override
-    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         loadData();
     }
 
     @Override
-    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         loadData();
     }
@@ -121,7 +122,7 @@ public class PreviewFragment extends BaseFragment implements OnRefreshListener, 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
         // Inflated with attachToRoot false; the caller attaches the returned root view.
-        binding = (AbstractListBinding) DataBindingUtil.inflate(inflater, 2131492938, container,
+        binding = DataBindingUtil.inflate(inflater, 2131492938, container,
                 false);
         setupRefresh(binding.refreshLayout);
         setupListWithDecoration(binding.recyclerView, new SpacingItemDecoration());

@@ -24,7 +24,7 @@ public class SexFragment extends BaseFragment
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        RadioGroupBindingBase binding = (RadioGroupBindingBase) DataBindingUtil.inflate(inflater,
+        RadioGroupBindingBase binding = DataBindingUtil.inflate(inflater,
                 2131492940, container, false);
         binding.setClickListener(this);
         binding.radioGroup.setOnCheckedChangeListener(this);

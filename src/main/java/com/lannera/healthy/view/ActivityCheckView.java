@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.lannera.healthy.R;
 import com.lannera.healthy.bean.PunchDataBean;
 import com.lannera.healthy.bean.PunchTimeBean;
 
@@ -86,7 +87,7 @@ public class ActivityCheckView extends BaseBindingView {
 
     @Override
     public void init() {
-        binding = (BaseCheckListBinding) inflateBinding(2131493060);
+        binding = inflateBinding(R.layout.view_check);
         // The array order sets which binding field stands for which weekday; setPunchData and
         // updateWeekDates both index this order.
         items = new CheckItemView[]{

@@ -38,7 +38,7 @@ public class CheckItemView extends BaseBindingView {
 
     @Override
     public void init() {
-        binding = (BaseSummaryBinding) inflateBinding(2131493061);
+        binding = inflateBinding(R.layout.view_check_item);
     }
 
     public String getDate() {

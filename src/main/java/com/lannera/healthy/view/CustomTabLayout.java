@@ -38,7 +38,7 @@ public class CustomTabLayout extends TabLayout {
         // and dropped.
         for (int i = 0; i < items.size(); i++) {
             TabBean item = items.get(i);
-            final IconLabelBinding binding = (IconLabelBinding) DataBindingUtil.inflate(
+            final IconLabelBinding binding = DataBindingUtil.inflate(
                     LayoutInflater.from(getContext()), 2131493063,
                     null, false);
             binding.labelView.setText(item.getText());
@@ -57,7 +57,7 @@ public class CustomTabLayout extends TabLayout {
         // call.
         for (int i = 0; i < items.size(); i++) {
             TabBean item = items.get(i);
-            final ImageLabelBinding binding = (ImageLabelBinding) DataBindingUtil.inflate(
+            final ImageLabelBinding binding = DataBindingUtil.inflate(
                     LayoutInflater.from(getContext()), 2131493062,
                     null, false);
             binding.labelView.setText(item.getText());

@@ -51,7 +51,7 @@ public class DateView extends BaseBindingView {
 
     @Override
     public void init() {
-        binding = (ImagePairBinding) inflateBinding(2131493064);
+        binding = inflateBinding(R.layout.view_date);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.lannera.healthy.HealthyApplication;
+import com.lannera.healthy.R;
 import com.lannera.healthy.bean.UserBean;
 
 import app.databinding2.StarRatingBinding;
@@ -36,7 +37,7 @@ public class DrawView extends BaseBindingView implements View.OnLongClickListene
     @SuppressLint("DefaultLocale")
     @Override
     public void init() {
-        binding = (StarRatingBinding) inflateBinding(2131493065);
+        binding = inflateBinding(R.layout.view_draw);
         UserBean user = HealthyApplication.getUserBean();
         // Assumes getUserBean() returns a user; an empty name falls back to a fixed string.
         if (TextUtils.isEmpty(user.getUserName())) {

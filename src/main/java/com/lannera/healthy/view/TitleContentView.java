@@ -41,7 +41,7 @@ public class TitleContentView extends BaseBindingView {
         super.setViewsFromAttrs(attrs);
         // Index 7 of the view styleable gives the title, as in CheckItemView and DateView.
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.view);
-        String text = array.getString(7);
+        String text = array.getString(R.styleable.view_text);
         if (!TextUtils.isEmpty(text)) {
             binding.labelView.setText(text);
         }
