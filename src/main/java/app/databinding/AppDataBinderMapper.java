@@ -40,9 +40,9 @@ import app.databinding2.ImageLabelItemBinding;
 import app.databinding2.MotionDetailFragmentBinding;
 import app.databinding2.MainActivityBinding;
 import app.databinding2.ItemCardBinding;
-import app.databinding2.ImageTextItemBinding2;
+import app.databinding2.IconLabelItemBinding;
 import app.databinding2.FrameTitleItemBinding;
-import app.databinding2.RadioGroupItemBinding2;
+import app.databinding2.RadioGroupBindingImpl;
 import app.databinding2.DateFormItemBinding;
 import app.databinding2.ImagePairItemBinding;
 import app.databinding2.ContentListItemBinding;
@@ -58,7 +58,7 @@ import app.databinding2.TagCloudBinding;
 import app.databinding2.ProfileBinding;
 import app.databinding2.TimeTitleBinding;
 import app.databinding2.SingleTextBinding;
-import app.databinding2.CardActionBinding3;
+import app.databinding2.ButtonGuideBinding;
 import app.databinding2.SearchBarBinding;
 import app.databinding2.StatsCardBinding;
 import app.databinding2.ClockBindingImpl;
@@ -349,7 +349,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  22: {
         if ("layout/fragment_age_0".equals(tag)) {
-          return new RadioGroupItemBinding2(bindingComponent, view);
+          return new RadioGroupBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_age is invalid. Received: " + tag);
       }
@@ -373,7 +373,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  26: {
         if ("layout/fragment_join_0".equals(tag)) {
-          return new CardActionBinding3(bindingComponent, view);
+          return new ButtonGuideBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_join is invalid. Received: " + tag);
       }
@@ -499,7 +499,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  47: {
         if ("layout/view_custom_tab_task_0".equals(tag)) {
-          return new ImageTextItemBinding2(bindingComponent, view);
+          return new IconLabelItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_custom_tab_task is invalid. Received: " + tag);
       }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Concrete card binding that wires one listener onto the container and both icons.
  */
-public class ItemCardBinding extends CardActionBinding2 {
+public class ItemCardBinding extends ItemCardBindingBase {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();

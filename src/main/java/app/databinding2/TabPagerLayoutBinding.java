@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds the tab layout and pager, which have no expressions, and keeps the root as a
  * ConstraintLayout.
  */
-public class TabPagerLayoutBinding extends TabPagerBinding2 {
+public class TabPagerLayoutBinding extends TabPagerLayoutBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds;

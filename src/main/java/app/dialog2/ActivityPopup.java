@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lannera.healthy.R;
 import com.lannera.healthy.bean.ActivityBean;
 
-import app.databinding2.CardActionBinding2;
+import app.databinding2.ItemCardBindingBase;
 import app.util.ImageUtils;
 import app.util.ScreenUtils;
 
@@ -22,7 +22,7 @@ import app.util.ScreenUtils;
  */
 public class ActivityPopup extends BasePopup {
 
-    public CardActionBinding2 binding;
+    public ItemCardBindingBase binding;
 
     public int type = 1;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.adapter.FragmentTabAdapter;
 import app.api.MotionApi;
-import app.databinding2.TabPagerBinding2;
+import app.databinding2.TabPagerLayoutBindingBase;
 import app.util.Analytics;
 import app.util.JsonUtils;
 import app.util.NetworkUtils;
@@ -35,7 +35,7 @@ public class CategoryFragment extends BaseFragment implements TabLayout.OnTabSel
 	}
 
 	public List<Fragment> fragments;
-	public TabPagerBinding2 binding;
+	public TabPagerLayoutBindingBase binding;
 
 	@Override
 	public View createView(LayoutInflater inflater, ViewGroup container)

@@ -10,12 +10,12 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds a tab bar and its pager for subclasses that bind a tab layout.
  */
-public abstract class TabPagerBinding2 extends ViewDataBinding {
+public abstract class TabPagerLayoutBindingBase extends ViewDataBinding {
 
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
 
-    public TabPagerBinding2(Object bindingComponent, View view, int localFieldCount,
+    public TabPagerLayoutBindingBase(Object bindingComponent, View view, int localFieldCount,
                          TabLayout tabLayout, ViewPager viewPager) {
         super(bindingComponent, view, localFieldCount);
         this.tabLayout = tabLayout;

@@ -15,7 +15,7 @@ import com.lannera.healthy.R;
  * Binding for a layout whose image and text views are found by id; nothing is bound from data, so
  * rebinding only clears the dirty state.
  */
-public class ImageTextItemBinding2 extends IconLabelBinding {
+public class IconLabelItemBinding extends IconLabelBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,7 +34,7 @@ public class ImageTextItemBinding2 extends IconLabelBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public ImageTextItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public IconLabelItemBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 3 must cover the root plus the two id slots; a larger slot index would
         // fall outside it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -65,7 +65,7 @@ public class ImageTextItemBinding2 extends IconLabelBinding {
         requestRebind();
     }
 
-    public ImageTextItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public IconLabelItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the image and slot 2 the text, matching the order given to sViewsWithIds.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];

@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-public abstract class CardActionBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ItemCardBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.TextView titleText;
     public final android.widget.LinearLayout container;
@@ -11,7 +11,7 @@ public abstract class CardActionBinding2 extends androidx.databinding.ViewDataBi
     // variables
     public android.view.View.OnClickListener mListener;
 
-    public CardActionBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public ItemCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView titleText
         , android.widget.LinearLayout container
         , android.widget.ImageView leftIcon

@@ -17,7 +17,7 @@ import com.lannera.healthy.R;
  * Binding for a layout whose single bound value is the click listener, which is applied to
  * actionButton.
  */
-public class CardActionBinding3 extends ButtonGuideBaseBinding
+public class ButtonGuideBinding extends ButtonGuideBaseBinding
 {
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
@@ -36,7 +36,7 @@ public class CardActionBinding3 extends ButtonGuideBaseBinding
 	public final ConstraintLayout rootLayout;
 	public long mDirtyFlags = -1L;
 
-	public CardActionBinding3(DataBindingComponent paramDataBindingComponent, View paramView)
+	public ButtonGuideBinding(DataBindingComponent paramDataBindingComponent, View paramView)
 	{
 		// Array size 5 must exceed the highest slot index used here (4).
 		this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, sIncludes, sViewsWithIds));
@@ -82,7 +82,7 @@ public class CardActionBinding3 extends ButtonGuideBaseBinding
 
 	}
 
-	public CardActionBinding3(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+	public ButtonGuideBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
 	{
 		super(paramDataBindingComponent, paramView, 0, (Guideline) paramArrayOfObject[4], (ImageView) paramArrayOfObject[2], (Button) paramArrayOfObject[1], (TextView) paramArrayOfObject[3]);
 		this.actionButton.setTag(null);

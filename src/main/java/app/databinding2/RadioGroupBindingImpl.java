@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding whose only bound value is the click listener, applied to the text view.
  */
-public class RadioGroupItemBinding2 extends RadioGroupBinding {
+public class RadioGroupBindingImpl extends RadioGroupBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1;
@@ -28,7 +28,7 @@ public class RadioGroupItemBinding2 extends RadioGroupBinding {
         sViewsWithIds.put(2131296342, 5);
     }
 
-    public RadioGroupItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public RadioGroupBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
@@ -62,7 +62,7 @@ public class RadioGroupItemBinding2 extends RadioGroupBinding {
         requestRebind();
     }
 
-    public RadioGroupItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RadioGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 is the first radio button, slots 4 and 3 the others, slot 2 the group and slot 1
         // the text view.
         super(bindingComponent, root, 0, (RadioButton) bindings[5], (RadioGroup) bindings[2], (RadioButton) bindings[4], (RadioButton) bindings[3], (TextView) bindings[1]);
