@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractDialogBinding extends ViewDataBinding {
 
-    public final TextView negative;
+    public final TextView contentText;
 
     public final Button positive;
 
@@ -18,17 +18,17 @@ public abstract class AbstractDialogBinding extends ViewDataBinding {
 
     /**
      * The message view is taken but not stored, so the field desc is the only text field besides
-     * negative.
+     * contentText.
      */
-    public AbstractDialogBinding(Object component, View v, int i, TextView negative, TextView message, Button positive, TextView desc) {
+    public AbstractDialogBinding(Object component, View v, int i, TextView contentText, TextView message, Button positive, TextView desc) {
         super(component, v, i);
-        this.negative = negative;
+        this.contentText = contentText;
         this.positive = positive;
         this.desc = desc;
     }
 
     /**
-     * Subclasses are responsible for passing the listener on to the negative and positive views.
+     * Subclasses are responsible for passing the listener on to the positive view.
      */
     public abstract void setClickListener(View.OnClickListener view);
 }

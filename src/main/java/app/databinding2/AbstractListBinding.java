@@ -13,7 +13,7 @@ public abstract class AbstractListBinding extends ViewDataBinding {
     /**
      * A list screen made of a refresh layout wrapping a RecyclerView, with an empty-state text.
      */
-    public final View divider;
+    public final View networkView;
 
     public final TextView emptyText;
 
@@ -21,9 +21,9 @@ public abstract class AbstractListBinding extends ViewDataBinding {
 
     public final SmartRefreshLayout refreshLayout;
 
-    public AbstractListBinding(Object component, View v, int i, View divider, TextView emptyText, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+    public AbstractListBinding(Object component, View v, int i, View networkView, TextView emptyText, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         super(component, v, i);
-        this.divider = divider;
+        this.networkView = networkView;
         this.emptyText = emptyText;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

@@ -21,7 +21,7 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
 
     public final Button submit;
 
-    public final AppCompatEditText inputPassword;
+    public final AppCompatEditText phoneInput;
 
     public final ImageView closeIcon;
 
@@ -34,12 +34,12 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
      */
     public View.OnClickListener mClickListener;
 
-    public AbstractLoginBinding(Object component, View v, int i, AppCompatEditText input, TextView sendCode, Guideline startGuideline, Guideline centerGuideline, Guideline endGuideline, Button submit, AppCompatEditText inputPassword, ImageView closeIcon, ImageView eyeIcon, ImageView clearIcon) {
+    public AbstractLoginBinding(Object component, View v, int i, AppCompatEditText input, TextView sendCode, Guideline startGuideline, Guideline centerGuideline, Guideline endGuideline, Button submit, AppCompatEditText phoneInput, ImageView closeIcon, ImageView eyeIcon, ImageView clearIcon) {
         super(component, v, i);
         this.input = input;
         this.sendCode = sendCode;
         this.submit = submit;
-        this.inputPassword = inputPassword;
+        this.phoneInput = phoneInput;
         this.closeIcon = closeIcon;
         this.eyeIcon = eyeIcon;
         this.clearIcon = clearIcon;

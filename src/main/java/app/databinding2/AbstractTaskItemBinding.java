@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractTaskItemBinding extends ViewDataBinding {
 
-    public final TextView titleView;
+    public final TextView contentView;
 
     public final ImageView iconView;
 
@@ -19,9 +19,9 @@ public abstract class AbstractTaskItemBinding extends ViewDataBinding {
     /**
      * The order of the parameters must match the casts in TaskItemBindingImpl.
      */
-    public AbstractTaskItemBinding(Object component, View v, int i, TextView titleView, ImageView iconView, ImageView rightView, TextView labelView) {
+    public AbstractTaskItemBinding(Object component, View v, int i, TextView contentView, ImageView iconView, ImageView rightView, TextView labelView) {
         super(component, v, i);
-        this.titleView = titleView;
+        this.contentView = contentView;
         this.iconView = iconView;
         this.rightView = rightView;
         this.labelView = labelView;

@@ -8,10 +8,10 @@ import android.view.View;
  */
 public abstract class DialogButtonsBinding extends androidx.databinding.ViewDataBinding {
 
-    public final android.widget.TextView contentFrame;
+    public final android.widget.TextView contentText;
     public final android.widget.Button cancelButton;
     public final android.widget.Button confirmButton;
-    public final android.widget.FrameLayout separator;
+    public final android.widget.FrameLayout contentLayout;
     public final android.view.View dividerView;
     public final android.widget.TextView titleText;
     // variables
@@ -25,17 +25,17 @@ public abstract class DialogButtonsBinding extends androidx.databinding.ViewData
         , android.widget.LinearLayout buttonLayout
         , android.widget.Button cancelButton
         , android.widget.Button confirmButton
-        , android.widget.TextView contentFrame
-        , android.widget.FrameLayout separator
+        , android.widget.TextView contentText
+        , android.widget.FrameLayout contentLayout
         , android.view.View dividerView
         , android.widget.ImageView iconView
         , android.widget.TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentFrame = contentFrame;
+        this.contentText = contentText;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
-        this.separator = separator;
+        this.contentLayout = contentLayout;
         this.dividerView = dividerView;
         this.titleText = titleText;
     }

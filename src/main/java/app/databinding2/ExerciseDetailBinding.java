@@ -69,7 +69,7 @@ public class ExerciseDetailBinding extends ExerciseItemBinding {
 
     public ExerciseDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor and is not in slot order; for example
-        // nameView is slot 10 and statusText is slot 2.
+        // moneyText is slot 10 and statusText is slot 2.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[20]
             , (android.widget.TextView) bindings[8]

@@ -10,12 +10,12 @@ public abstract class ExerciseItemBinding extends androidx.databinding.ViewDataB
 
     public final android.widget.TextView statusText;
     public final android.widget.TextView subtitleView;
-    public final android.widget.TextView nameView;
+    public final android.widget.TextView moneyText;
     public final android.widget.Button actionButton;
     public final android.widget.Button deleteButton;
     public final android.widget.FrameLayout frameContainer;
     public final android.widget.Button submitButton;
-    public final android.widget.TextView timeView;
+    public final android.widget.TextView userNameText;
     public final android.widget.ImageView iconView;
     public final android.widget.TextView titleView;
     // variables
@@ -33,12 +33,12 @@ public abstract class ExerciseItemBinding extends androidx.databinding.ViewDataB
         , android.widget.Button actionButton
         , android.widget.TextView subtitleView
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , android.widget.TextView timeView
+        , android.widget.TextView userNameText
         , android.widget.TextView calorieText
         , android.widget.Button deleteButton
         , androidx.constraintlayout.widget.Guideline guideline
         , android.widget.ImageView iconView
-        , android.widget.TextView nameView
+        , android.widget.TextView moneyText
         , android.widget.TextView statusText
         , android.widget.ImageView repeatView
         , android.widget.TextView counterText
@@ -52,9 +52,9 @@ public abstract class ExerciseItemBinding extends androidx.databinding.ViewDataB
         this.actionButton = actionButton;
         this.subtitleView = subtitleView;
         this.deleteButton = deleteButton;
-        this.nameView = nameView;
+        this.moneyText = moneyText;
         this.statusText = statusText;
-        this.timeView = timeView;
+        this.userNameText = userNameText;
         this.submitButton = submitButton;
         this.iconView = iconView;
         this.titleView = titleView;

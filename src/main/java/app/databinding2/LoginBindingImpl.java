@@ -39,7 +39,7 @@ public class LoginBindingImpl extends AbstractLoginBinding {
 
     public LoginBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // The argument order must follow the superclass parameters; for example index 10 is input
-        // and index 9 is inputPassword.
+        // and index 9 is phoneInput.
         super(component, root, 0, (AppCompatEditText) bindings[10], (TextView) bindings[1], (Guideline) bindings[6], (Guideline) bindings[7], (Guideline) bindings[8], (Button) bindings[2], (AppCompatEditText) bindings[9], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[3]);
         this.sendCode.setTag(null);
         this.submit.setTag(null);

@@ -14,7 +14,7 @@ public abstract class MotionDetailBinding extends androidx.databinding.ViewDataB
     public final com.lannera.healthy.view.TitleView titleBar;
     public final android.widget.FrameLayout frameContainer;
     public final android.widget.TextView subtitleText;
-    public final androidx.appcompat.widget.AppCompatEditText searchInput;
+    public final androidx.appcompat.widget.AppCompatEditText commentInput;
     public final androidx.recyclerview.widget.RecyclerView listRecycler;
     public final android.widget.TextView nameText;
     public final androidx.recyclerview.widget.RecyclerView secondaryRecyclerView;
@@ -40,7 +40,7 @@ public abstract class MotionDetailBinding extends androidx.databinding.ViewDataB
         , androidx.recyclerview.widget.RecyclerView secondaryRecyclerView
         , android.view.View rightSeparator
         , android.view.View leftSeparator
-        , androidx.appcompat.widget.AppCompatEditText searchInput
+        , androidx.appcompat.widget.AppCompatEditText commentInput
         , android.widget.LinearLayout header
         , android.widget.TextView emptyText
         , android.widget.LinearLayout linearContainer
@@ -61,7 +61,7 @@ public abstract class MotionDetailBinding extends androidx.databinding.ViewDataB
         this.recyclerView = recyclerView;
         this.frameContainer = frameContainer;
         this.secondaryRecyclerView = secondaryRecyclerView;
-        this.searchInput = searchInput;
+        this.commentInput = commentInput;
         this.linearContainer = linearContainer;
         this.listRecycler = listRecycler;
         this.titleText = titleText;

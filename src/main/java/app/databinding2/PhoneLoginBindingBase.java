@@ -17,7 +17,7 @@ public abstract class PhoneLoginBindingBase extends ViewDataBinding {
 
     public final Button submitButton;
     public final AppCompatEditText phoneInput;
-    public final AppCompatEditText codeInput;
+    public final AppCompatEditText suggestInput;
     public final TitleView titleView;
     public View.OnClickListener clickListener;
 
@@ -25,11 +25,11 @@ public abstract class PhoneLoginBindingBase extends ViewDataBinding {
      * The three Guideline arguments are accepted but not stored, so they never reach a field here.
      */
     public PhoneLoginBindingBase(Object bindingComponent, View root, int localFieldCount, Button submitButton, AppCompatEditText phoneInput, 
-                                 Guideline guideline170, Guideline guideline172, Guideline guideline174, AppCompatEditText codeInput, TitleView titleView) {
+                                 Guideline guideline170, Guideline guideline172, Guideline guideline174, AppCompatEditText suggestInput, TitleView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.phoneInput = phoneInput;
-        this.codeInput = codeInput;
+        this.suggestInput = suggestInput;
         this.titleView = titleView;
     }
 

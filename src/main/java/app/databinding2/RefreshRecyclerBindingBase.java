@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Base for a layout with a refresh wrapper around a recycler list, plus an empty-state text and a
- * toolbar.
+ * Base for a layout with a refresh wrapper around a recycler list, plus an empty-state layout and
+ * text.
  */
 public abstract class RefreshRecyclerBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
-    public final LinearLayout toolbarLayout;
+    public final LinearLayout emptyLayout;
     public final TextView emptyText;
     public final RecyclerView listView;
     public final SmartRefreshLayout refreshLayout;
@@ -25,11 +25,11 @@ public abstract class RefreshRecyclerBindingBase extends ViewDataBinding {
     /**
      * Stores every view passed in; the subclass decides which results slot feeds each one.
      */
-    public RefreshRecyclerBindingBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, LinearLayout toolbarLayout,
+    public RefreshRecyclerBindingBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, LinearLayout emptyLayout,
                                       TextView emptyText, RecyclerView listView, SmartRefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.toolbarLayout = toolbarLayout;
+        this.emptyLayout = emptyLayout;
         this.emptyText = emptyText;
         this.listView = listView;
         this.refreshLayout = refreshLayout;

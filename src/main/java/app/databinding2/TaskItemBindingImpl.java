@@ -36,7 +36,7 @@ public class TaskItemBindingImpl extends AbstractTaskItemBinding {
     }
 
     public TaskItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
-        // titleView comes from index 3, the id named content, and labelView from index 2, the id
+        // contentView comes from index 3, the id named content, and labelView from index 2, the id
         // named title; the swap follows these mappings.
         super(component, root, 0, (TextView) bindings[3], (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -54,7 +54,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener
 	public final void inflateLayout()
 	{
 		binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131492930, null, false);
-		// Calls super directly because this class overrides setContentView to fill separator.
+		// Calls super directly because this class overrides setContentView to fill contentLayout.
 		super.setContentView(binding.getRoot());
 		// Routes both button clicks to onClick, which calls the stored listener and then
 		// dismisses.
@@ -111,10 +111,10 @@ public class CommonDialog extends Dialog implements View.OnClickListener
 	public void setContentView(View view)
 	{
 		// Custom content replaces the title area; earlier content in the frame is removed.
-		binding.contentFrame.setVisibility(View.GONE);
-		binding.separator.setVisibility(View.VISIBLE);
-		binding.separator.removeAllViews();
-		binding.separator.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		binding.contentText.setVisibility(View.GONE);
+		binding.contentLayout.setVisibility(View.VISIBLE);
+		binding.contentLayout.removeAllViews();
+		binding.contentLayout.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 	@Override
 	public void setTitle(int titleId)
@@ -141,7 +141,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener
 	{
 		if (!TextUtils.isEmpty(text))
 		{
-			binding.contentFrame.setText(text);
+			binding.contentText.setText(text);
 		}
 	}
 

@@ -16,12 +16,9 @@ public class MessagePopup extends BasePopup {
         super(context);
     }
 
-    /**
-     * Despite the parameter name, ok sets the message text, not a button.
-     */
-    public void setTexts(String cancel, String ok) {
-        binding.negative.setText(cancel);
-        binding.desc.setText(ok);
+    public void setTexts(String title, String content) {
+        binding.contentText.setText(title);
+        binding.desc.setText(content);
     }
 
     @Override

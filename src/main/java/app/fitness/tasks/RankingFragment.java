@@ -78,7 +78,7 @@ public class RankingFragment extends BaseFragment
 			// The list shows once it has rows; until then the empty hint does.
 			boolean empty = adapter == null || adapter.getItemCount() == 0;
 			binding.rootLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
-			binding.toolbarLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+			binding.emptyLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
 			binding.refreshLayout.finishRefresh();
 			binding.refreshLayout.finishLoadMore();
 		}

@@ -113,14 +113,14 @@ public class ServiceRecordFragment extends BaseFragment
 						adapter.setRecords(beans);
 
 					binding.rootLayout.setVisibility(android.view.View.VISIBLE);
-					binding.toolbarLayout.setVisibility(android.view.View.GONE);
+					binding.emptyLayout.setVisibility(android.view.View.GONE);
 				}
 				// An empty response with no earlier rows shows the empty state; existing rows stay
 				// otherwise.
 				if (adapter == null || adapter.getItemCount() == 0)
 				{
 					binding.rootLayout.setVisibility(android.view.View.GONE);
-					binding.toolbarLayout.setVisibility(android.view.View.VISIBLE);
+					binding.emptyLayout.setVisibility(android.view.View.VISIBLE);
 				}
 				// Both refresh and load-more indicators are stopped whatever the response held.
 				binding.refreshLayout.finishLoadMore();

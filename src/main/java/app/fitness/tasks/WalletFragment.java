@@ -76,7 +76,7 @@ public class WalletFragment extends BaseFragment implements TTAdNative.NativeExp
 
     public void showUserName(String userName) {
         if (isResumed()) {
-            binding.timeView.setText(userName);
+            binding.userNameText.setText(userName);
         } else {
             pendingName = userName;
         }
@@ -104,9 +104,9 @@ public class WalletFragment extends BaseFragment implements TTAdNative.NativeExp
         }
         String userName = props.getUserName();
         if (TextUtils.isEmpty(userName)) {
-            binding.timeView.setText(getString(R.string.user_id_title));
+            binding.userNameText.setText(getString(R.string.user_id_title));
         } else {
-            binding.timeView.setText(userName);
+            binding.userNameText.setText(userName);
         }
     }
 
@@ -245,7 +245,7 @@ public class WalletFragment extends BaseFragment implements TTAdNative.NativeExp
         super.setUserVisibleHint(visible);
         if (visible && binding != null) {
             if (!TextUtils.isEmpty(pendingName)) {
-                binding.timeView.setText(pendingName);
+                binding.userNameText.setText(pendingName);
                 pendingName = null;
             }
             if (!TextUtils.isEmpty(pendingAvatarUrl)) {
@@ -277,7 +277,7 @@ public class WalletFragment extends BaseFragment implements TTAdNative.NativeExp
         if (moneyBean == null) {
             return;
         }
-        binding.nameView.setText(DecimalUtils.formatDecimal(moneyBean.getMoney()));
+        binding.moneyText.setText(DecimalUtils.formatDecimal(moneyBean.getMoney()));
         binding.titleView.setText(String.format("%s", moneyBean.getIntegral()));
         // Points divided by subratio give the energy amount, for example 2500 points with subratio
         // 1000 give 2.5. The integral value is turned into a double so the division keeps the

@@ -145,7 +145,7 @@ public class DrawerJobsTest {
         assertTrue(Backend.await(modify::isFinishing));
         shadowOf(main).receiveResult(modifyIntent, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
         assertEquals("跑者小王", main.binding.drawView.binding.tagText.getText().toString());
-        assertTrue(Backend.await(() -> main.communityFragment.binding.timeView.getText().toString().equals("跑者小王")));
+        assertTrue(Backend.await(() -> main.communityFragment.binding.userNameText.getText().toString().equals("跑者小王")));
         // both show the picture that xUtils loaded from the avatar's url on the stand-in
         assertTrue(Backend.await(() -> fromUrl(main.binding.drawView.binding.avatarImage) && fromUrl(main.communityFragment.binding.iconView)));
     }
@@ -182,7 +182,7 @@ public class DrawerJobsTest {
         MainActivity main = main("13840000007");
         main.binding.drawView.binding.heightItem.performClick();
         FeedBackActivity feedback = follow(main, FeedBackActivity.class);
-        feedback.binding.codeInput.setText("视频能再多一些");
+        feedback.binding.suggestInput.setText("视频能再多一些");
         assertFalse(feedback.binding.submitButton.isEnabled());
         feedback.binding.phoneInput.setText("13840000007");
         assertTrue(feedback.binding.submitButton.isEnabled());

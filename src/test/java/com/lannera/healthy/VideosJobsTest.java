@@ -114,7 +114,7 @@ public class VideosJobsTest {
     @Test
     public void comment() {
         TrainActivity train = openVideo(main("13810000004").get(), 2);
-        TextView input = train.binding.searchInput;
+        TextView input = train.binding.commentInput;
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertEquals("Comment cannot be empty", ShadowToast.getTextOfLatestToast());
         input.setText("跟着练了一遍");

@@ -40,7 +40,7 @@ public class WalletJobsTest {
         Backend.call(MotionApi::addSign);
         watchVideos(101, 105);
         WalletFragment wallet = openWallet();
-        assertEquals("0.5", wallet.binding.nameView.getText().toString());
+        assertEquals("0.5", wallet.binding.moneyText.getText().toString());
         assertEquals("100", wallet.binding.titleView.getText().toString());
         assertEquals("1", wallet.binding.subtitleView.getText().toString());
         assertEquals(wallet.getString(R.string.cash_out), wallet.binding.submitButton.getText().toString());

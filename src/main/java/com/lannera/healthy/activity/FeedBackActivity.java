@@ -27,9 +27,9 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String code = binding.codeInput.getText().toString().trim();
-        String phone = binding.phoneInput.getText().toString().trim();
-        binding.submitButton.setEnabled(!TextUtils.isEmpty(code) && !TextUtils.isEmpty(phone));
+        String content = binding.suggestInput.getText().toString().trim();
+        String contact = binding.phoneInput.getText().toString().trim();
+        binding.submitButton.setEnabled(!TextUtils.isEmpty(content) && !TextUtils.isEmpty(contact));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher {
         super.onClick(view);
 
         if (view.getId() == 2131296424) {
-            MotionApi.submitFeedback(binding.codeInput.getText().toString(), binding.phoneInput.getText().toString(), this);
+            MotionApi.submitFeedback(binding.suggestInput.getText().toString(), binding.phoneInput.getText().toString(), this);
         }
     }
 
@@ -56,7 +56,7 @@ public class FeedBackActivity extends BaseActivity implements TextWatcher {
         binding = inflateBinding(2131492893);
         binding.setClickListener(this);
         binding.titleView.setOnItemClickListener(this);
-        binding.codeInput.addTextChangedListener(this);
+        binding.suggestInput.addTextChangedListener(this);
         binding.phoneInput.addTextChangedListener(this);
     }
 }

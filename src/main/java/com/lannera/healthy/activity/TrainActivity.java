@@ -205,7 +205,7 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
         binding.setBean(motionData);
         binding.subtitleText.setSelected(true);
         binding.setListener(this);
-        binding.searchInput.setOnEditorActionListener(this);
+        binding.commentInput.setOnEditorActionListener(this);
         setupTitleBar();
 
         setupVideo(motionData.getMotionUrl(), motionData.getMotionImg(), motionData.getMotionName(),
@@ -387,7 +387,7 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
             case 107:
                 ToastUtils.showToast(result.getMessage());
                 if (result.getResultCode() == 200) {
-                    binding.searchInput.setText("");
+                    binding.commentInput.setText("");
                     MotionApi.queryComments(motionData.getMid(), this);
                 }
                 break;
@@ -480,7 +480,7 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEND) {
-            String content = binding.searchInput.getText().toString().trim();
+            String content = binding.commentInput.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.showToast(getString(2131820630));
                 return true;

@@ -78,13 +78,13 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                     // button returns. The phone field is locked meanwhile.
                     if (countdown > 0) {
                         --countdown;
-                        binding.inputPassword.setEnabled(false);
+                        binding.phoneInput.setEnabled(false);
                         sendEmptyMessageDelayed(1, 1000);
                     } else {
                         countdown = 30;
                         binding.sendCode.setText(getString(R.string.abc_sms));
-                        binding.inputPassword.setEnabled(true);
-                        final String phone = binding.inputPassword.getText().toString();
+                        binding.phoneInput.setEnabled(true);
+                        final String phone = binding.phoneInput.getText().toString();
                         // Re-checks the phone, since the field may have changed before it was
                         // locked.
                         binding.sendCode.setEnabled(!TextUtils.isEmpty(phone) && isValidPhone(phone));
@@ -103,7 +103,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false);
-        binding.inputPassword.addTextChangedListener(this);
+        binding.phoneInput.addTextChangedListener(this);
         binding.input.addTextChangedListener(this);
         binding.setClickListener(this);
         return binding.getRoot();
@@ -132,7 +132,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void afterTextChanged(Editable s) {
-        final String phone = binding.inputPassword.getText().toString();
+        final String phone = binding.phoneInput.getText().toString();
         final String code = binding.input.getText().toString();
         final String description = binding.sendCode.getText().toString();
         boolean validPhone = !TextUtils.isEmpty(phone) && isValidPhone(phone);
@@ -148,13 +148,13 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.code_btn:
-                MotionApi.sendSms(binding.inputPassword.getText().toString(), this);
+                MotionApi.sendSms(binding.phoneInput.getText().toString(), this);
                 binding.input.requestFocus();
                 // The countdown starts right away, whatever the SMS reply turns out to be.
                 handler.sendEmptyMessage(1);
                 break;
             case R.id.submit_btn:
-                String phone = binding.inputPassword.getText().toString();
+                String phone = binding.phoneInput.getText().toString();
                 String code = binding.input.getText().toString();
                 MotionApi.logTel(phone, code, clipboardCode, oaid, this);
                 handler.sendEmptyMessage(2);

@@ -139,7 +139,7 @@ public class PreviewFragment extends BaseFragment implements OnRefreshListener, 
         } else {
             binding.emptyText.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.GONE);
-            binding.divider.setVisibility(View.VISIBLE); // 显示无网提示
+            binding.networkView.setVisibility(View.VISIBLE); // 显示无网提示
         }
     }
 
@@ -234,7 +234,7 @@ public class PreviewFragment extends BaseFragment implements OnRefreshListener, 
             if (!isListEmpty(ads)) {
                 binding.emptyText.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
-                binding.divider.setVisibility(View.GONE); // 有数据，隐藏无网提示
+                binding.networkView.setVisibility(View.GONE); // 有数据，隐藏无网提示
                 // The adapter is built once from the first non-empty response; later responses
                 // append when loading more and replace the rows on a pull refresh.
                 if (adapter == null) { // 设置适配器

@@ -50,6 +50,6 @@ public class TitleContentView extends BaseBindingView {
 
     // 设置内容文字
     public void setContent(String text) {
-        binding.titleView.setText(text);
+        binding.contentView.setText(text);
     }
 }
