@@ -138,7 +138,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		}
 	}
 
-	public void showGuide()
+	public void loadPunchData()
 	{
 		MotionApi.querySign(this);
 	}

@@ -55,7 +55,7 @@ public class CheckinJobsTest {
         assertTrue(await(() -> main.messageDialog != null && main.messageDialog.isShowing()));
         assertEquals(main.getString(R.string.obtain) + "0.5元", main.messageDialog.binding.messageView.getText().toString());
         // the week on tab 1 counts and marks today
-        ActivityCheckView week = main.dataFragment.binding.checkView;
+        ActivityCheckView week = main.homeFragment.binding.checkView;
         assertTrue(await(() -> "1".contentEquals(week.binding.headerText.getText())));
         int today = 0;
         while (!week.items[today].getDate().equals(DateUtils.getCurrentDate())) {
@@ -79,7 +79,7 @@ public class CheckinJobsTest {
             MainActivity main = start();
             main.binding.viewPager.setCurrentItem(1);
             Backend.online();
-            PunchCardFragment cards = main.dataFragment.firstTabFragment;
+            PunchCardFragment cards = main.homeFragment.firstTabFragment;
             RecyclerView list = cards.binding.recyclerView;
             assertTrue(await(() -> card(list, 2) != null));
             // on time: punched at once, the energy popup, the card done
@@ -192,8 +192,8 @@ public class CheckinJobsTest {
 
     private static FitActivityFragment showFitTab(MainActivity main) {
         main.binding.viewPager.setCurrentItem(1);
-        main.dataFragment.binding.tabLayout.getTabAt(1).select();
-        return main.dataFragment.secondTabFragment;
+        main.homeFragment.binding.tabLayout.getTabAt(1).select();
+        return main.homeFragment.secondTabFragment;
     }
 
     /**

@@ -128,7 +128,7 @@ public class DrawerJobsTest {
         // the wallet's "Modify data" button opens the profile as the drawer's avatar does
         main.binding.viewPager.setCurrentItem(2);
         idle();
-        main.communityFragment.binding.deleteButton.performClick();
+        main.walletFragment.binding.deleteButton.performClick();
         ShadowActivity.IntentForResult modifyRequest = shadowOf(main).peekNextStartedActivityForResult();
         assertEquals(110, modifyRequest.requestCode);
         Intent modifyIntent = modifyRequest.intent;
@@ -145,9 +145,9 @@ public class DrawerJobsTest {
         assertTrue(Backend.await(modify::isFinishing));
         shadowOf(main).receiveResult(modifyIntent, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
         assertEquals("跑者小王", main.binding.drawView.binding.tagText.getText().toString());
-        assertTrue(Backend.await(() -> main.communityFragment.binding.userNameText.getText().toString().equals("跑者小王")));
+        assertTrue(Backend.await(() -> main.walletFragment.binding.userNameText.getText().toString().equals("跑者小王")));
         // both show the picture that xUtils loaded from the avatar's url on the stand-in
-        assertTrue(Backend.await(() -> fromUrl(main.binding.drawView.binding.avatarImage) && fromUrl(main.communityFragment.binding.iconView)));
+        assertTrue(Backend.await(() -> fromUrl(main.binding.drawView.binding.avatarImage) && fromUrl(main.walletFragment.binding.iconView)));
     }
 
     @Test

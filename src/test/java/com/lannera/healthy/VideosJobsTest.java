@@ -182,9 +182,9 @@ public class VideosJobsTest {
     }
 
     private static PreviewFragment category(MainActivity main, int tab) {
-        assertTrue(Backend.await(() -> main.homeFragment.fragments != null));
-        main.homeFragment.binding.tabLayout.getTabAt(tab).select();
-        PreviewFragment fragment = (PreviewFragment) main.homeFragment.fragments.get(tab);
+        assertTrue(Backend.await(() -> main.categoryFragment.fragments != null));
+        main.categoryFragment.binding.tabLayout.getTabAt(tab).select();
+        PreviewFragment fragment = (PreviewFragment) main.categoryFragment.fragments.get(tab);
         assertTrue(Backend.await(() -> fragment.adapter != null));
         return fragment;
     }

@@ -114,7 +114,7 @@ public class WalletJobsTest {
     private static WalletFragment openWallet() {
         MainActivity main = Backend.main().get();
         main.binding.viewPager.setCurrentItem(2);
-        WalletFragment wallet = main.communityFragment;
+        WalletFragment wallet = main.walletFragment;
         assertTrue(Backend.await(() -> wallet.integralMoney != null));
         return wallet;
     }

@@ -66,9 +66,9 @@ public class MainActivity extends BaseActivity
         TTRewardVideoAd.RewardAdInteractionListener {
 
     public ActivityPopup activityDialog;
-    public CategoryFragment homeFragment;
-    public HomeFragment dataFragment;
-    public WalletFragment communityFragment;
+    public CategoryFragment categoryFragment;
+    public HomeFragment homeFragment;
+    public WalletFragment walletFragment;
     public DrawerMainBindingBase binding;
     public TTRewardVideoAd rewardVideoAd;
     public long lastBackPressTime;
@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity
     public MessagePopup updateDialog;
     public CodeInputPopup shareDialog;
     public ContentPopup inviteDialog;
-    public boolean pendingRewardReward;
+    public boolean pendingReward;
     public Guide guideView;
     public ActivityBean activityBean;
     public UpdateBean updateBean;
@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity
         if (AppPrefs.isNeedGuide()) {
             showRewardDialog(5);
         } else {
-            gotoLoginOrSign();
+            querySignOrActivity();
         }
     }
 
@@ -133,12 +133,12 @@ public class MainActivity extends BaseActivity
 
     public final void setupViewPager() {
         List<Fragment> fragments = new ArrayList<>();
-        homeFragment = CategoryFragment.newInstance();
+        categoryFragment = CategoryFragment.newInstance();
+        fragments.add(categoryFragment);
+        homeFragment = HomeFragment.newInstance();
         fragments.add(homeFragment);
-        dataFragment = HomeFragment.newInstance();
-        fragments.add(dataFragment);
-        communityFragment = WalletFragment.newInstance();
-        fragments.add(communityFragment);
+        walletFragment = WalletFragment.newInstance();
+        fragments.add(walletFragment);
         binding.viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments));
     }
 
@@ -169,19 +169,19 @@ public class MainActivity extends BaseActivity
         super.onResume();
 
         if (AppPrefs.takeCollection()) {
-            homeFragment.refreshPreviews();
+            categoryFragment.refreshPreviews();
         }
 
         // Reward earned while the activity was in the background
-        if (pendingRewardReward) {
+        if (pendingReward) {
             MotionApi.addItem(rewardType, rewardParam, this);
-            pendingRewardReward = false;
+            pendingReward = false;
         }
     }
 
     public final void showTabGuide() {
         GuideBuilder builder = new GuideBuilder();
-        builder.setTargetView(dataFragment.getTabLayout());
+        builder.setTargetView(homeFragment.getTabLayout());
         builder.setAlpha(150);
         builder.setHighTargetCorner(0);
         builder.setHighTargetPadding(10);
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity
 
             @Override
             public void onDismiss() {
-                gotoLoginOrSign();
+                querySignOrActivity();
             }
         });
 
@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity
 
     public final void showPunchGuide() {
         GuideBuilder builder = new GuideBuilder();
-        builder.setTargetView(dataFragment.getCurrentItemView());
+        builder.setTargetView(homeFragment.getCurrentItemView());
         builder.setAlpha(150);
         builder.setHighTargetCorner(0);
         builder.setHighTargetPadding(10);
@@ -285,13 +285,13 @@ public class MainActivity extends BaseActivity
         inviteDialog.showDimmed(binding.getRoot());
     }
 
-    public final void gotoLoginOrSign() {
+    public final void querySignOrActivity() {
         if (!AppPrefs.isPunchedToday()) {
             MotionApi.querySign(this);
         } else {
             MotionApi.queryActivity(this);
-            if (dataFragment != null) {
-                dataFragment.showGuide();
+            if (homeFragment != null) {
+                homeFragment.loadPunchData();
             }
         }
     }
@@ -300,12 +300,12 @@ public class MainActivity extends BaseActivity
         binding.drawView.setImage(url);
         binding.titleView.refreshAvatar();
         ImageUtils.loadCircleImage(binding.titleView.getIcon(), url);
-        communityFragment.showAvatar(url);
+        walletFragment.showAvatar(url);
     }
 
     public final void updateName(String name) {
         binding.drawView.setName(name);
-        communityFragment.showUserName(name);
+        walletFragment.showUserName(name);
     }
 
     public final void openDrawer() {
@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity
 
             case 2131296579:
                 closeDrawer();
-                int needPunch = 4 - dataFragment.getPunchCount();
+                int needPunch = 4 - homeFragment.getPunchCount();
                 String message;
                 if (needPunch > 0) {
                     message = String.format(getString(2131820726), needPunch);
@@ -463,7 +463,7 @@ public class MainActivity extends BaseActivity
             case 2131296417:
                 if (activityDialog != null && activityDialog.getType() == 5) {
                     AppPrefs.markGuideShown();
-                    gotoLoginOrSign();
+                    querySignOrActivity();
                     Analytics.logEvent(this, "Guide_clickGo");
                 }
                 dismissProgress(activityDialog);
@@ -569,7 +569,7 @@ public class MainActivity extends BaseActivity
         if (isPageResumed()) {
             MotionApi.addItem(rewardType, rewardParam, this);
         } else {
-            pendingRewardReward = true;
+            pendingReward = true;
         }
     }
 
@@ -609,7 +609,7 @@ public class MainActivity extends BaseActivity
                 PunchDataBean dataBean = JsonUtils.parseObject(response.getData(), PunchDataBean.class);
                 if (dataBean != null) {
                     showPunchData(dataBean);
-                    dataFragment.showPunchData(dataBean);
+                    homeFragment.showPunchData(dataBean);
                     if (currentTabIndex == 0) {
                         binding.titleView.setRightIcon(AppPrefs.isPunchedToday() ? 2131231055 : 2131231268);
                     }
@@ -622,7 +622,7 @@ public class MainActivity extends BaseActivity
                 if (currentTabIndex == 0) {
                     binding.titleView.setRightIcon(2131231055);
                 }
-                dataFragment.showGuide();
+                homeFragment.loadPunchData();
                 break;
 
             case 129:
@@ -652,7 +652,7 @@ public class MainActivity extends BaseActivity
                 break;
 
             case 120:
-                dataFragment.refreshFirstTab();
+                homeFragment.refreshFirstTab();
                 break;
 
             case 125:
@@ -689,10 +689,10 @@ public class MainActivity extends BaseActivity
                 binding.titleView.setCenterText(getString(2131821045));
                 binding.titleView.setRightIcon(2131230814);
 
-                if (null != dataFragment) {
-                    dataFragment.refreshSecondTab();
+                if (null != homeFragment) {
+                    homeFragment.refreshSecondTab();
                     if (homeGuideShown) {
-                        View view = dataFragment.getCheckView();
+                        View view = homeFragment.getCheckView();
                         if (null != view) {
                             view.postDelayed(this::showPunchGuide, 500);
                         }
@@ -707,8 +707,8 @@ public class MainActivity extends BaseActivity
                 binding.titleView.setCenterText(getString(2131820733));
                 binding.titleView.refreshTitle();
 
-                if (null != communityFragment) {
-                    communityFragment.requestIntegral();
+                if (null != walletFragment) {
+                    walletFragment.requestIntegral();
                 }
                 Analytics.logEvent(this, "Home_clickBottom", getString(2131820733));
                 break;
@@ -725,9 +725,9 @@ public class MainActivity extends BaseActivity
 
     }
 
-    public final void openFeedSearch(String elemName) {
+    public final void openCategory(String category) {
         binding.viewPager.setCurrentItem(0);
-        homeFragment.selectCategory(elemName);
+        categoryFragment.selectCategory(category);
     }
 
     public final void handleIntent(Intent intent) {
@@ -759,7 +759,7 @@ public class MainActivity extends BaseActivity
                             break;
 
                         default:
-                            openFeedSearch(String.valueOf(type));
+                            openCategory(String.valueOf(type));
                             break;
                     }
                 } else {
@@ -769,7 +769,7 @@ public class MainActivity extends BaseActivity
                         if (AppPrefs.isNeedGuide()) {
                             binding.titleView.post(() -> showRewardDialog(5));
                         } else {
-                            gotoLoginOrSign();
+                            querySignOrActivity();
                         }
                     }
                 }

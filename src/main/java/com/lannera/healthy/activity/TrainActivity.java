@@ -85,7 +85,7 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
         }
     };
     public ExpressAdPopup sharePopup;
-    public boolean adShown;
+    public boolean viewReported;
     public View adView;
     public AnimatedTextAdapter bannerAdapter;
     public IconBean iconBean;
@@ -99,8 +99,8 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
     public void onFinish() {
         binding.linearContainer.setVisibility(View.VISIBLE);
         // Reports the view here only if onProgress never reached its threshold. This path does not
-        // set adShown.
-        if (!adShown) {
+        // set viewReported.
+        if (!viewReported) {
             MotionApi.addVideo(motionData.getMid(), motionData.getMotionType(), this);
         }
     }
@@ -124,12 +124,12 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
     public void onProgress(int percent, long progress, long duration) {
         int total = Long.valueOf(duration / 1000).intValue();
         int position = Long.valueOf(progress / 1000).intValue();
-        // adShown is set only below, so once a view has been reported neither this method nor
+        // viewReported is set only below, so once a view has been reported neither this method nor
         // onFinish reports again for this activity.
-        if (adShown) return;
+        if (viewReported) return;
         // Short clips count once past 90%, longer ones after 30 seconds
         if ((total < 30 && percent > 90) || (total >= 30 && position > 30)) {
-            adShown = true;
+            viewReported = true;
             MotionApi.addVideo(motionData.getMid(), motionData.getMotionType(), this);
         }
     }
@@ -186,7 +186,7 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
         binding.titleBar.setOnItemClickListener(this);
     }
 
-    public final void showLoginTip() {
+    public final void showNoWeChatTip() {
         dismissSharePopup();
         ToastUtils.showToast(getString(2131820752));
     }
@@ -303,14 +303,14 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
                 // Only the two WeChat targets check that WeChat is installed. The other platforms
                 // go straight to shareTo.
                 if (!HealthyApplication.isWeChatInstalled()) {
-                    showLoginTip();
+                    showNoWeChatTip();
                     return;
                 }
                 shareTo(Wechat.NAME);
                 break;
             case R.id.moments:
                 if (!HealthyApplication.isWeChatInstalled()) {
-                    showLoginTip();
+                    showNoWeChatTip();
                     return;
                 }
                 shareTo(WechatMoments.NAME);

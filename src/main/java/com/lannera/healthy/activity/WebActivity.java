@@ -69,8 +69,8 @@ public class WebActivity extends BaseActivity
     private InteractionAdPopup withdrawPopup;
     private ShareBean shareBean;
     private ActivityPopup actionPopup;
-    private String pendingKey;
-    private String pendingValue;
+    private String pendingUrl;
+    private String pendingData;
     private boolean pendingRetry;
     private TTRewardVideoAd rewardVideoAd;
     private String sharePlatform;
@@ -175,14 +175,14 @@ public class WebActivity extends BaseActivity
                 if (HealthyApplication.isWeChatInstalled()) {
                     setSharePlatform(Wechat.NAME);
                 } else {
-                    showLoginPrompt();
+                    showNoWeChatTip();
                 }
                 break;
             case R.id.moments:
                 if (HealthyApplication.isWeChatInstalled()) {
                     setSharePlatform(WechatMoments.NAME);
                 } else {
-                    showLoginPrompt();
+                    showNoWeChatTip();
                 }
                 break;
             case R.id.weibo:
@@ -310,8 +310,8 @@ public class WebActivity extends BaseActivity
     @Override
     public void onResume() {
         super.onResume();
-        if (pendingRetry && !TextUtils.isEmpty(pendingKey) && !TextUtils.isEmpty(pendingValue)) {
-            request(pendingKey, pendingValue);
+        if (pendingRetry && !TextUtils.isEmpty(pendingUrl) && !TextUtils.isEmpty(pendingData)) {
+            request(pendingUrl, pendingData);
             pendingRetry = false;
         }
     }
@@ -325,7 +325,7 @@ public class WebActivity extends BaseActivity
         actionPopup.showWithAlpha(binding.getRoot(), Gravity.CENTER, 0.5f);
     }
 
-    private void showLoginPrompt() {
+    private void showNoWeChatTip() {
         closeShare();
         ToastUtils.showToast(getString(R.string.text_login_prompt));
     }
@@ -371,8 +371,8 @@ public class WebActivity extends BaseActivity
         if (!b) {
             return;
         }
-        if (isPageResumed() && !TextUtils.isEmpty(pendingKey) && !TextUtils.isEmpty(pendingValue)) {
-            request(pendingKey, pendingValue);
+        if (isPageResumed() && !TextUtils.isEmpty(pendingUrl) && !TextUtils.isEmpty(pendingData)) {
+            request(pendingUrl, pendingData);
         } else {
             pendingRetry = true;
         }
@@ -471,8 +471,8 @@ public class WebActivity extends BaseActivity
 
     @JavascriptInterface
     public void withdraw(String url, String data) {
-        pendingKey = url;
-        pendingValue = data;
+        pendingUrl = url;
+        pendingData = data;
         handler.sendEmptyMessage(1);
     }
 

@@ -344,7 +344,7 @@ public class PreviewFragment extends BaseFragment implements OnRefreshListener, 
                 if (HealthyApplication.isWeChatInstalled()) {
                     shareToPlatform(Wechat.NAME);
                 } else {
-                    showLoginTip();
+                    showNoWeChatTip();
                 }
                 break;
             case R.id.qq: // QQ
@@ -360,7 +360,7 @@ public class PreviewFragment extends BaseFragment implements OnRefreshListener, 
                 if (HealthyApplication.isWeChatInstalled()) {
                     shareToPlatform(WechatMoments.NAME);
                 } else {
-                    showLoginTip();
+                    showNoWeChatTip();
                 }
                 break;
             case R.id.cancel: // 取消
@@ -371,7 +371,7 @@ public class PreviewFragment extends BaseFragment implements OnRefreshListener, 
         }
     }
 
-    public final void showLoginTip() {
+    public final void showNoWeChatTip() {
         dismissPopup();
         ToastUtils.showToast(getString(2131820752));
     }
