@@ -150,7 +150,7 @@ public class AdAdapter extends RecyclerView.Adapter<AdAdapter.AdViewHolder> {
             switch (v.getId()) {
                 case R.id.swipe_view:
                     if (null != listener) {
-                        listener.onItemSwipe(getAdPosition());
+                        listener.onItemShare(getAdPosition());
                     }
                     break;
                 case R.id.like_view:
@@ -196,7 +196,7 @@ public class AdAdapter extends RecyclerView.Adapter<AdAdapter.AdViewHolder> {
                         replaceAd(getAdPosition(), ad);
                         if ( ad.isCollection() && null != listener ) {
                             // getData must hold an integer string here or onResponse throws.
-                            listener.onItemLongClick(Integer.valueOf(response.getData()));
+                            listener.onCollectReward(Integer.valueOf(response.getData()));
                         } else {
                             ToastUtils.showToast(response.getMessage());
                         }

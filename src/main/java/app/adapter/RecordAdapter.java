@@ -28,10 +28,10 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
     public List<ServiceRecordBean> records;
     public List<IntegralRecordBean> groups;
 
-    public int userId;
+    public int recordType;
 
-    public RecordAdapter(int userId, List<ServiceRecordBean> records) {
-        this.userId = userId;
+    public RecordAdapter(int recordType, List<ServiceRecordBean> records) {
+        this.recordType = recordType;
         this.records = records;
         // Groups are rebuilt from the full list each time, so records must not be null.
         groupRecords();
@@ -113,7 +113,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
                 // no items.
                 if ( bean.getIntegral() == 0.0f ) continue;
                 RecordItemView view = new RecordItemView(context);
-                view.setRecord(userId, bean);
+                view.setRecord(recordType, bean);
                 binding.containerLayout.addView(view);
             }
             binding.executePendingBindings();

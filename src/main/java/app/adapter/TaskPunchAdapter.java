@@ -116,7 +116,7 @@ public class TaskPunchAdapter extends RecyclerView.Adapter<TaskPunchAdapter.Task
                 case 2131296560:
                     if (listener != null) {
                         // The cid is passed on as a string along with the current completion flag.
-                        listener.onPunchStatusChange(String.valueOf(bean.getCid()), bean.isComplete());
+                        listener.onPunchDetailClick(String.valueOf(bean.getCid()), bean.isComplete());
                     }
                     break;
             }

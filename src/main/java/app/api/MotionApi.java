@@ -326,7 +326,7 @@ public class MotionApi {
      * into the common params.
      */
     public static void postWithExtras(String endpoint, String extraJson, CommandCallback callback) {
-        Map<String, String> headers = commonParams();
+        Map<String, String> params = commonParams();
         Map<String, String> merged;
         if (!TextUtils.isEmpty(extraJson)) {
             merged = JsonUtils.parseStringMap(extraJson);
@@ -335,10 +335,10 @@ public class MotionApi {
         }
         if (merged != null) {
             for (Map.Entry<String, String> entry : merged.entrySet()) {
-                headers.put(entry.getKey(), entry.getValue());
+                params.put(entry.getKey(), entry.getValue());
             }
         }
-        HttpHelper.postEncryptedRaw("http://api.example/" + endpoint, headers, callback);
+        HttpHelper.postEncryptedRaw("http://api.example/" + endpoint, params, callback);
     }
 
     /**

@@ -42,7 +42,7 @@ public class BaseActivity extends AppCompatActivity implements BaseBeanCallback,
     public TextAdPopup messageDialog;
     public FrameLayout rootLayout;
     public boolean resumed;
-    public int eventCount;
+    public int pageNumber;
     public boolean loadingMore;
 
     @Override
@@ -145,10 +145,10 @@ public class BaseActivity extends AppCompatActivity implements BaseBeanCallback,
     }
 
     /**
-     * Zero-based page index: eventCount, reset to 0 on refresh, incremented on each load-more.
+     * Zero-based page index: pageNumber, reset to 0 on refresh, incremented on each load-more.
      */
     public int getPageNumber() {
-        return eventCount;
+        return pageNumber;
     }
 
     public boolean isLoadingMore() {
@@ -184,12 +184,12 @@ public class BaseActivity extends AppCompatActivity implements BaseBeanCallback,
     @Override
     public void onLoadMore(RefreshLayout sender) {
         // Counts calls to onLoadMore until onRefresh resets the count to zero.
-        eventCount++;
+        pageNumber++;
     }
 
     @Override
     public void onRefresh(RefreshLayout sender) {
-        eventCount = 0;
+        pageNumber = 0;
     }
 
     @Override
@@ -201,35 +201,35 @@ public class BaseActivity extends AppCompatActivity implements BaseBeanCallback,
                 case 134:
                     // getData must hold an integer string; anything else throws
                     // NumberFormatException out of onResponse.
-                    int date = Integer.valueOf(response.getData());
+                    int energy = Integer.valueOf(response.getData());
                     String extra = null;
                     // A value of zero or less shows the message with a null body instead of the
                     // composed text.
-                    if ( date > 0 ) {
-                        extra = getString(2131820754) + date + getString(2131820657);
+                    if ( energy > 0 ) {
+                        extra = getString(R.string.obtain) + energy + getString(R.string.energy_currency);
                     }
                     showMessage(getString(2131820853), extra);
                     break;
                 case 122:
-                    date = Integer.valueOf(response.getData());
+                    energy = Integer.valueOf(response.getData());
                     extra = null;
-                    if ( date > 0 ) {
-                        extra = getString(2131820754) + date + getString(2131820657);
+                    if ( energy > 0 ) {
+                        extra = getString(R.string.obtain) + energy + getString(R.string.energy_currency);
                     }
                     showMessage(getString(2131821135), extra);
                     break;
                 case 120:
-                    date = Integer.valueOf(response.getData());
+                    energy = Integer.valueOf(response.getData());
                     extra = null;
-                    if ( date > 0 ) {
-                        extra = getString(2131820754) + date + getString(2131820657);
+                    if ( energy > 0 ) {
+                        extra = getString(R.string.obtain) + energy + getString(R.string.energy_currency);
                     }
                     showMessage(getString(2131820827), extra);
                     break;
                 case 117:
-                    float grade = Float.valueOf(response.getData());
+                    float money = Float.valueOf(response.getData());
                     extra = null;
-                    if ( grade > 0 ) {
+                    if ( money > 0 ) {
                         // Parses the data a second time, so the shown number is the float form,
                         // e.g. "5" appears as "5.0".
                         extra = getString(2131820754) + Float.valueOf(response.getData()) + getString(2131821149);

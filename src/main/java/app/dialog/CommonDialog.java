@@ -122,7 +122,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener
 		setTitleText(getContext().getString(titleId));
 	}
 
-	public void setMessage(String message)
+	public void setConfirmText(String message)
 	{
 		if (!TextUtils.isEmpty(message))
 			binding.cancelButton.setText(message);
@@ -165,7 +165,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener
 			binding.cancelButton.setVisibility(View.GONE);
 		}
 		else
-			setMessage(text);
+			setConfirmText(text);
 		setConfirmListener(listener);
 	}
 

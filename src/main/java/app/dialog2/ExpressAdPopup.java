@@ -57,7 +57,7 @@ public class ExpressAdPopup extends BasePopup implements TTAdNative.NativeExpres
                     return;
                 }
                 try {
-                    AdHelper.createAdNative2(getActivity()).loadInteractionExpressAd(
+                    AdHelper.createAdNative(getActivity()).loadInteractionExpressAd(
                             AdHelper.createBannerSlotSized(wDp, 150),
                             this);
                 } catch (Exception ignore) {

@@ -45,7 +45,7 @@ public class InteractionAdPopup extends BasePopup implements TTAdNative.NativeEx
         // The request is posted until after layout, so it runs after the constructor returns.
         binding.containerLayout.post(() -> {
             try {
-                TTAdNative adNative = AdHelper.createAdNative2(getActivity());
+                TTAdNative adNative = AdHelper.createAdNative(getActivity());
                 AdSlot slot = AdHelper.createBannerSlot(210);
                 // Unlike the other ad popups, this one does not check whether popup ads are
                 // hidden.

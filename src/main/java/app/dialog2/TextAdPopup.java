@@ -40,7 +40,7 @@ public class TextAdPopup extends BasePopup implements View.OnClickListener,
             if (AdHelper.isPopupAdHidden()) {
                 return;
             }
-            TTAdNative adNative = AdHelper.createAdNative2(getActivity());
+            TTAdNative adNative = AdHelper.createAdNative(getActivity());
             AdSlot slot = AdHelper.createBannerSlot(210);
             adNative.loadInteractionExpressAd(slot, this);
         } catch (Exception ignore) {

@@ -4,7 +4,7 @@ import com.lannera.healthy.bean.BaseBean;
 
 public interface BaseBeanCallback {
     /**
-     * Passes a result code with the parsed bean; it may throw.
+     * Passes the request id with the parsed bean; it may throw.
      */
-    void onResponse(int resultCode,BaseBean baseBean) throws Exception;
+    void onResponse(int requestCode,BaseBean baseBean) throws Exception;
 }

@@ -4,5 +4,5 @@ public interface CommandCallback {
     /**
      * Implementations may throw, and callers have to handle the exception.
      */
-    void onCommand(String command,String message) throws Exception;
+    void onCommand(String url,String data) throws Exception;
 }

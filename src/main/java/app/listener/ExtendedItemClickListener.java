@@ -2,9 +2,9 @@ package app.listener;
 
 public interface ExtendedItemClickListener extends ItemClickListener {
     /**
-     * Adds long-press and swipe events on top of the plain click.
+     * Adds the collection reward and share events on top of the plain click.
      */
-    void onItemLongClick(int position);
+    void onCollectReward(int energy);
 
-    void onItemSwipe(int position);
+    void onItemShare(int position);
 }

@@ -6,7 +6,7 @@ public interface PunchListener {
     /**
      * cid comes as a string; complete is the item's state when it was clicked.
      */
-    void onPunchStatusChange(String cid, boolean complete);
+    void onPunchDetailClick(String cid, boolean complete);
 
     void onPunchClick(TaskPunchBean bean);
 }

@@ -4,5 +4,5 @@ public interface ResultCallback {
     /**
      * May throw; callers must catch whatever the handler raises.
      */
-    void onResult(int resultCode,String message) throws Exception;
+    void onResult(int requestCode,String result) throws Exception;
 }

@@ -24,7 +24,7 @@ public class AdHelper {
         return new AdSlot.Builder().setCodeId("YOUR_BANNER_AD_CODE_ID").setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize((float) width, (float) height).setImageAcceptedSize(640, 320).build();
     }
 
-    public static TTAdNative createAdNative2(Activity activity) {
+    public static TTAdNative createAdNative(Activity activity) {
         return Objects.requireNonNull(getAdManager()).createAdNative(activity);
     }
 

@@ -49,7 +49,7 @@ public abstract class BaseFragment extends Fragment implements BaseBeanCallback,
 	 * Zero-based page index: reset to 0 on refresh, incremented on each load-more.
 	 */
 	public int pageNumber;
-	public boolean isResumed2() {
+	public boolean isPageResumed() {
 		return resumed;
 	}
 
@@ -123,7 +123,7 @@ public abstract class BaseFragment extends Fragment implements BaseBeanCallback,
 
 	}
 
-	public void showLoadingDialog(String title, String content)
+	public void showMessageDialog(String title, String content)
 	{
 		if (loadingDialog == null)
 			loadingDialog = new TextAdPopup(getActivity());

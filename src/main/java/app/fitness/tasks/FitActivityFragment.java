@@ -72,7 +72,7 @@ public class FitActivityFragment extends BaseFragment implements TaskFitListener
         binding.bannerView.setOnItemClickListener(this);
     }
 
-    public void loadActivities() {
+    public void loadTasks() {
         MotionApi.punchVideo(this);
     }
 
@@ -94,8 +94,8 @@ public class FitActivityFragment extends BaseFragment implements TaskFitListener
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Only the task list is requested here; the activity banner is filled only after
-        // loadActivities is called.
+        // Only the activity banner is requested here; the task list is filled only after
+        // loadTasks is called.
         MotionApi.queryAboutData(this);
     }
 

@@ -134,7 +134,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	{
 		if (secondTabFragment != null)
 		{
-			secondTabFragment.loadActivities();
+			secondTabFragment.loadTasks();
 		}
 	}
 

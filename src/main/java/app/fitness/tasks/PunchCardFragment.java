@@ -41,7 +41,7 @@ public class PunchCardFragment extends BaseFragment implements PunchListener, Vi
     public TTRewardVideoAd rewardVideoAd;
 
     /**
-     * Set by onPunchStatusChange and read by showPunchCard as the dialog's signed state.
+     * Set by onPunchDetailClick and read by showPunchCard as the dialog's signed state.
      */
     public boolean cardEnabled;
     public int punchCardId;
@@ -64,7 +64,7 @@ public class PunchCardFragment extends BaseFragment implements PunchListener, Vi
     }
 
     // With reward ads disabled the card is punched directly
-    public final boolean tryShowRewardVideo(int cardId, String title) {
+    public final boolean punchIfAdHidden(int cardId, String title) {
         // Returns false when punch ads are enabled, so the caller goes on to load the ad; when
         // they are hidden the card is added here and true stops the ad path.
         if (!AdHelper.isPunchAdHidden()) return false;
@@ -123,11 +123,11 @@ public class PunchCardFragment extends BaseFragment implements PunchListener, Vi
                             break;
                         case 2:
                         case 3:
-                            if (tryShowRewardVideo(punchCardId, punchTitle)) return;
+                            if (punchIfAdHidden(punchCardId, punchTitle)) return;
                             try {
                                 // Ad loading failures are ignored; the dialog is still shown, and
                                 // its button does nothing until an ad has loaded.
-                                AdHelper.createAdNative2(getActivity()).loadRewardVideoAd(AdHelper.createRewardSlot(getContext(), "YOUR_REWARD_AD_CODE_ID"), this);
+                                AdHelper.createAdNative(getActivity()).loadRewardVideoAd(AdHelper.createRewardSlot(getContext(), "YOUR_REWARD_AD_CODE_ID"), this);
                             } catch (Exception ignored) {
                             }
                             // Reads status from the dialog again after dismissing it; the dialog
@@ -184,7 +184,7 @@ public class PunchCardFragment extends BaseFragment implements PunchListener, Vi
     }
 
     @Override
-    public void onPunchStatusChange(String cardId, boolean enabled) {
+    public void onPunchDetailClick(String cardId, boolean enabled) {
         cardEnabled = enabled;
         MotionApi.queryCardDetails(cardId, this);
         // punchTitle here is whatever card was last stored, not necessarily the card identified by
@@ -202,9 +202,9 @@ public class PunchCardFragment extends BaseFragment implements PunchListener, Vi
                 punchCardId = bean.getCid();
                 punchTitle = bean.getTitle();
                 Analytics.logEvent(getContext(), (bean.getType() == 2) ? "Daily_clickAhead" : "Daily_clickOvertime", punchTitle);
-                if (tryShowRewardVideo(punchCardId, punchTitle)) return;
+                if (punchIfAdHidden(punchCardId, punchTitle)) return;
                 try {
-                    AdHelper.createAdNative2(getActivity()).loadRewardVideoAd(AdHelper.createRewardSlot(getContext(), "YOUR_REWARD_AD_CODE_ID"), this);
+                    AdHelper.createAdNative(getActivity()).loadRewardVideoAd(AdHelper.createRewardSlot(getContext(), "YOUR_REWARD_AD_CODE_ID"), this);
                 } catch (Exception ignored) {
                 }
                 showRewardDialog(bean.getType());
@@ -250,7 +250,7 @@ public class PunchCardFragment extends BaseFragment implements PunchListener, Vi
         }
         // Punching is deferred when not resumed, so the response is not handled while the view is
         // in the background.
-        if (isResumed2()) {
+        if (isPageResumed()) {
             MotionApi.addItem(punchCardId, punchTitle, this);
         } else {
             rewardPending = true;

@@ -226,7 +226,7 @@ public class WalletFragment extends BaseFragment implements TTAdNative.NativeExp
         // Posting delays the load until the container has been laid out.
         binding.frameContainer.post(() -> {
             try {
-                AdHelper.createAdNative2(getActivity()).loadBannerExpressAd(AdHelper.createExpressSlot(getContext()), this);
+                AdHelper.createAdNative(getActivity()).loadBannerExpressAd(AdHelper.createExpressSlot(getContext()), this);
                 bannerLoaded = true;
             } catch (Exception ignored) {
             }
@@ -256,7 +256,7 @@ public class WalletFragment extends BaseFragment implements TTAdNative.NativeExp
             if (!AdHelper.isBannerAdHidden() && bannerLoaded && binding.frameContainer.getChildCount() == 0) {
                 binding.frameContainer.post(() -> {
                     try {
-                        AdHelper.createAdNative2(getActivity()).loadBannerExpressAd(AdHelper.createExpressSlot(getContext()), this);
+                        AdHelper.createAdNative(getActivity()).loadBannerExpressAd(AdHelper.createExpressSlot(getContext()), this);
                         bannerLoaded = true;
                     } catch (Exception ignored) {
                     }

@@ -59,7 +59,7 @@ public class IntegralRecordActivity extends BaseActivity {
     public void onRefresh(RefreshLayout refreshLayout) {
         // A pull to refresh starts again from page 0 and sets loadingMore to false, so the reply replaces
         // the rows.
-        eventCount = 0;
+        pageNumber = 0;
         loadingMore = false;
         MotionApi.queryIntegralRecord(getPageNumber(), this);
     }
@@ -67,7 +67,7 @@ public class IntegralRecordActivity extends BaseActivity {
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Loading more moves to the next page and sets loadingMore to true, so the reply is appended.
-        eventCount++;
+        pageNumber++;
         loadingMore = true;
         MotionApi.queryIntegralRecord(getPageNumber(), this);
     }

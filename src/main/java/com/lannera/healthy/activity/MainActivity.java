@@ -487,7 +487,7 @@ public class MainActivity extends BaseActivity
                         MotionApi.addItem(rewardType, rewardParam, this);
                     } else if (status == 2 || status == 3) {
                         try {
-                            AdHelper.createAdNative2(this).loadRewardVideoAd(AdHelper.createRewardSlot(this, "YOUR_REWARD_VIDEO_CODE_ID"), this);
+                            AdHelper.createAdNative(this).loadRewardVideoAd(AdHelper.createRewardSlot(this, "YOUR_REWARD_VIDEO_CODE_ID"), this);
                         } catch (Exception ignored) {
                             // Ad load failures are ignored
                         }

@@ -252,7 +252,7 @@ public class TrainActivity extends BaseActivity implements TextView.OnEditorActi
             int measuredWidth = ScreenUtils.pxToDp(this, binding.frameContainer.getMeasuredWidth());
             if (measuredWidth <= 0) return;
             try {
-                TTAdNative adNative = AdHelper.createAdNative2(TrainActivity.this);
+                TTAdNative adNative = AdHelper.createAdNative(TrainActivity.this);
                 // The slot height is two thirds of the width in dp. For example, a width of 360
                 // gives 240.
                 AdSlot adSlot = AdHelper.createBannerSlotSized(measuredWidth, measuredWidth * 2 / 3);

@@ -225,7 +225,7 @@ public class WebActivity extends BaseActivity
             try {
                 switch (msg.what) {
                     case 1:
-                        TTAdNative adNative = AdHelper.createAdNative2(WebActivity.this);
+                        TTAdNative adNative = AdHelper.createAdNative(WebActivity.this);
                         AdSlot adSlot = AdHelper.createRewardSlot(WebActivity.this, "YOUR_REWARD_AD_CODE_ID");
                         adNative.loadRewardVideoAd(adSlot, WebActivity.this);
                         openActionPopup();

@@ -133,7 +133,7 @@ public class WithdrawActivity extends BaseActivity implements ItemClickListener,
                 // Ad load failures are swallowed so that the popup still shows. In that case
                 // rewardVideoAd stays null and the play buttons do nothing.
                 try {
-                    TTAdNative adNative = AdHelper.createAdNative2(this);
+                    TTAdNative adNative = AdHelper.createAdNative(this);
                     AdSlot adSlot = AdHelper.createRewardSlot(this, "REWARD_VIDEO_SLOT_ID");
                     adNative.loadRewardVideoAd(adSlot, this);
                 } catch (Exception e) {

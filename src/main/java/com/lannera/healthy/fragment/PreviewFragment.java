@@ -144,9 +144,9 @@ public class PreviewFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     @Override
-    public void onItemLongClick(int position) {
-        showLoadingDialog(getString(2131820644),
-                position > 0 ? getString(2131820754) + position + getString(2131820657) : null);
+    public void onCollectReward(int energy) {
+        showMessageDialog(getString(R.string.collection_success),
+                energy > 0 ? getString(R.string.obtain) + energy + getString(R.string.energy_currency) : null);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class PreviewFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     @Override
-    public void onItemSwipe(int position) {
+    public void onItemShare(int position) {
         if (adapter != null) {
             selectedMotion = adapter.getItem(position);
             MotionApi.querySplash(this);
@@ -252,7 +252,7 @@ public class PreviewFragment extends BaseFragment implements OnRefreshListener, 
                 // exception while creating the ad request is swallowed so the list still shows.
                 if (!TextUtils.isEmpty(category) && !category.equalsIgnoreCase("1")) {
                     try {
-                        AdHelper.createAdNative2(getActivity())
+                        AdHelper.createAdNative(getActivity())
                                 .loadNativeExpressAd(AdHelper.createFeedSlot(getContext()), this);
                     } catch (Exception ignored) {
                     }
