@@ -2,6 +2,7 @@ package app.dialog2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -56,7 +57,7 @@ public abstract class BasePopup extends PopupWindow implements PopupWindow.OnDis
         setOutsideTouchable(false);
         setOnDismissListener(this);
         // A non-null background lets the popup window take touch and back-key events.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override

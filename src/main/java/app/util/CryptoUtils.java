@@ -21,8 +21,8 @@ public class CryptoUtils {
             IvParameterSpec ivParameterSpec = new IvParameterSpec("PLACEHOLDER_IV16".getBytes(StandardCharsets.UTF_8));
             SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES");
             Cipher instance = Cipher.getInstance("AES/CBC/PKCS5PADDING");
-            instance.init(2, secretKeySpec, ivParameterSpec);
-            return new String(instance.doFinal(Base64.decode(data, 2)));
+            instance.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
+            return new String(instance.doFinal(Base64.decode(data, Base64.NO_WRAP)));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -34,8 +34,8 @@ public class CryptoUtils {
             IvParameterSpec ivParameterSpec = new IvParameterSpec("PLACEHOLDER_IV16".getBytes(StandardCharsets.UTF_8));
             SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES");
             Cipher instance = Cipher.getInstance("AES/CBC/PKCS5PADDING");
-            instance.init(1, secretKeySpec, ivParameterSpec);
-            return new String(Base64.encode(instance.doFinal(data.getBytes()), 2));
+            instance.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
+            return new String(Base64.encode(instance.doFinal(data.getBytes()), Base64.NO_WRAP));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -60,7 +60,7 @@ public class CryptoUtils {
 
     public static String decryptRsa(String str) {
         try {
-            return new String(RsaCipher.decrypt(Base64.decode(str, 2), getPublicKey()));
+            return new String(RsaCipher.decrypt(Base64.decode(str, Base64.NO_WRAP), getPublicKey()));
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -73,7 +73,7 @@ public class CryptoUtils {
 
     public static String encryptRsa(String str) {
         try {
-            return new String(Base64.encode(RsaCipher.encrypt(str.getBytes(), getPublicKey()), 2));
+            return new String(Base64.encode(RsaCipher.encrypt(str.getBytes(), getPublicKey()), Base64.NO_WRAP));
         } catch (Exception e) {
             e.printStackTrace();
             return "";

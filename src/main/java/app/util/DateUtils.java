@@ -32,8 +32,8 @@ public class DateUtils {
             if (strArr == null) {
                 return false;
             }
-            instance.set(11, Integer.valueOf(strArr[0]).intValue());
-            instance.set(12, Integer.valueOf(strArr[1]).intValue());
+            instance.set(Calendar.HOUR_OF_DAY, Integer.valueOf(strArr[0]).intValue());
+            instance.set(Calendar.MINUTE, Integer.valueOf(strArr[1]).intValue());
             if (instance.getTimeInMillis() > timeInMillis) {
                 return true;
             }
@@ -56,8 +56,8 @@ public class DateUtils {
             if (strArr == null) {
                 return false;
             }
-            instance.set(11, Integer.valueOf(strArr[0]).intValue());
-            instance.set(12, Integer.valueOf(strArr[1]).intValue());
+            instance.set(Calendar.HOUR_OF_DAY, Integer.valueOf(strArr[0]).intValue());
+            instance.set(Calendar.MINUTE, Integer.valueOf(strArr[1]).intValue());
             if (timeInMillis > instance.getTimeInMillis()) {
                 return true;
             }

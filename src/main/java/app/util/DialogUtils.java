@@ -35,7 +35,7 @@ public class DialogUtils {
         dialog.setSubtitle(subtitle);
         dialog.setConfirmButton(confirmText, onConfirm);
         dialog.setCancelButton(cancelText, onCancel);
-        dialog.setCancelTextColor((int) R.color.translucence_40);
+        dialog.setCancelTextColor(R.color.translucence_40);
         dialog.show();
     }
 
@@ -45,7 +45,7 @@ public class DialogUtils {
         }
         progressDialog.setMessage(str);
         progressDialog.setCancelable(z);
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setIndeterminate(true);
         progressDialog.show();
     }

@@ -19,14 +19,14 @@ public class IntentUtils {
         Bundle bundle = new Bundle();
         bundle.putSerializable("serializable", serializable);
         intent.putExtras(bundle);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     public static void startMainActivity(Context context, int type) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("type", type);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -34,7 +34,7 @@ public class IntentUtils {
         Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("url", url);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }

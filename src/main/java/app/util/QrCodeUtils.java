@@ -1,6 +1,7 @@
 package app.util;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -23,9 +24,9 @@ public class QrCodeUtils {
             for (int y = 0; y < size; y++) {
                 for (int x = 0; x < size; x++) {
                     if (matrix.get(x, y)) {
-                        pixels[(y * size) + x] = -16777216;
+                        pixels[(y * size) + x] = Color.BLACK;
                     } else {
-                        pixels[(y * size) + x] = -1;
+                        pixels[(y * size) + x] = Color.WHITE;
                     }
                 }
             }

@@ -71,7 +71,7 @@ public class HealthyApplication extends BaseApplication implements IUmengRegiste
         String result = "";
         // Below API 23 WifiManager still reports the real address; from 23 on, the interface files
         // are read instead.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             WifiInfo wifiInfo = null;
             WifiManager wifiManager = (WifiManager) getAppContext().getApplicationContext().getSystemService(
                     Context.WIFI_SERVICE);

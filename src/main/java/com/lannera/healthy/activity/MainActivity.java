@@ -416,7 +416,7 @@ public class MainActivity extends BaseActivity
                 // Copy the user's code to the clipboard
                 UserBean userBean = HealthyApplication.getUserBean();
                 if (userBean != null) {
-                    ClipboardManager clipboardManager = (ClipboardManager) getSystemService("clipboard");
+                    ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     String userCode = String.valueOf(userBean.getUserCode());
                     if (clipboardManager != null && !TextUtils.isEmpty(userCode)) {
                         clipboardManager.setPrimaryClip(ClipData.newPlainText(getString(2131820586), userCode));

@@ -183,19 +183,18 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
      * Drops any stored account and turns off client SSO, so each login asks the platform again.
      */
     public final void loginWithPlatform(String name) {
-        Platform weChat = ShareSDK.getPlatform(name);
-        weChat.removeAccount(true);
-        weChat.SSOSetting(false);
-        weChat.setPlatformActionListener(this);
+        Platform platform = ShareSDK.getPlatform(name);
+        platform.removeAccount(true);
+        platform.SSOSetting(false);
+        platform.setPlatformActionListener(this);
         ShareSDK.setActivity(getActivity());
-        weChat.showUser(null);
+        platform.showUser(null);
         handler.sendEmptyMessage(2);
     }
 
     @Override
-    public void onComplete(Platform platform, int action, HashMap<String, Object> baseBean) {
-        // 8 is the action value handled here as the user-info result.
-        if (action == 8) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> userInfo) {
+        if (action == Platform.ACTION_USER_INFOR) {
             //用户资料
             final PlatformDb db = platform.getDb();
             if (db != null) {
@@ -210,8 +209,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                 final String icon = db.getUserIcon();
                 final String nickname = db.getUserName();
                 // The openid from the raw map is stored separately from db.getUserId().
-                if (baseBean.containsKey("openid")) {
-                    AppPrefs.setOpenid(String.valueOf(baseBean.get("openid")));
+                if (userInfo.containsKey("openid")) {
+                    AppPrefs.setOpenid(String.valueOf(userInfo.get("openid")));
                 }
 
                 MotionApi.logParty(type, openid, icon, nickname, clipboardCode, oaid, this);
