@@ -17,9 +17,9 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public ActionButtonBinding(Object bindingComponent, View view, int localFieldCount,
-                                  TextView line1Text, TextView line2Text, TextView score1Text, TextView score2Text, TextView emptyView,
-                                  TextView leagueText, Button actionButton, ImageView icon, TextView szBadge, TextView redZero,
-                                  TextView statusText) {
+                                  TextView invitationText, TextView interpretationText, TextView timeText, TextView descriptionText, TextView awardText,
+                                  TextView copyrightText, Button actionButton, ImageView icon, TextView timeLabel, TextView awardLabel,
+                                  TextView descriptionLabel) {
         super(bindingComponent, view, localFieldCount);
         this.actionButton = actionButton;
     }

@@ -139,9 +139,9 @@ public class TaskFitItemBinding extends TaskFitBindingBase {
 
             // An empty or null tips string hides the price text. Visibility 8 is View.GONE and 0
             // is VISIBLE.
-            boolean tipsEmpty$Zero = TextUtils.isEmpty(subTitle);
+            boolean tipsEmpty = TextUtils.isEmpty(subTitle);
             if (_dirtyFlagsTask) {
-                if (tipsEmpty$Zero) {
+                if (tipsEmpty) {
                     // Bits 16 and 8 record which branch was taken. Only the local copy is changed,
                     // and nothing below reads them.
                     dirtyFlags |= 16L;
@@ -150,7 +150,7 @@ public class TaskFitItemBinding extends TaskFitBindingBase {
                 }
             }
 
-            if (tipsEmpty$Zero) {
+            if (tipsEmpty) {
                 priceTextVisible = 8;
             }
         }

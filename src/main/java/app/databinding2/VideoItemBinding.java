@@ -97,8 +97,7 @@ public class VideoItemBinding extends BaseVideoItemBinding {
         VideoItemBean item = this.videoItem;
         // With a null item, the name stays null and the text is cleared rather than kept from an
         // earlier item.
-        boolean dirtyFlagsTurn = ((dirtyFlags & 3L) != 0L && item != null);
-        if (dirtyFlagsTurn) motionName = item.getMotionName();
+        if ((dirtyFlags & 3L) != 0L && item != null) motionName = item.getMotionName();
         if ((dirtyFlags & 3L) != 0L) TextViewBindingAdapter.setText(this.motionNameText, motionName);
     }
 

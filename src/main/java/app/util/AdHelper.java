@@ -35,9 +35,8 @@ public class AdHelper {
 
     public static AdSlot createFeedSlot(Context context) {
         int width = ScreenUtils.pxToDp(context, ScreenUtils.getScreenSize(context).x) - 10;
-        double d = (double) width;
-        Double.isNaN(d);
-        return new AdSlot.Builder().setCodeId("YOUR_FEED_AD_CODE_ID").setSupportDeepLink(true).setAdCount(3).setExpressViewAcceptedSize((float) width, Double.valueOf(((d * 0.4d) * (double) 2.0f) / ((double) 3.0f)).intValue() + 1).setImageAcceptedSize(640, 320).build();
+        double d = width;
+        return new AdSlot.Builder().setCodeId("YOUR_FEED_AD_CODE_ID").setSupportDeepLink(true).setAdCount(3).setExpressViewAcceptedSize(width, Double.valueOf(((d * 0.4d) * 2.0d) / 3.0d).intValue() + 1).setImageAcceptedSize(640, 320).build();
     }
 
     public static AdSlot createRewardSlot(Context context, String str) {

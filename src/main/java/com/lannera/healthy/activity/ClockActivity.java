@@ -39,9 +39,9 @@ public class ClockActivity extends BaseActivity {
         // Code 113 is the card query sent from onCreate; an empty or unparsable list leaves the
         // adapter null, so the sure button then sends nothing.
         if (requestCode == 113) {
-            List<ClockBean> menuBeans = JsonUtils.parseArray(response.getData(), ClockBean.class);
-            if (menuBeans != null && !menuBeans.isEmpty()){
-                adapter = new ClockAdapter(menuBeans);
+            List<ClockBean> clockBeans = JsonUtils.parseArray(response.getData(), ClockBean.class);
+            if (clockBeans != null && !clockBeans.isEmpty()){
+                adapter = new ClockAdapter(clockBeans);
                 binding.recyclerView.setAdapter(adapter);
             }
         } else if (requestCode == 118) {

@@ -29,7 +29,7 @@ public class ActivityCheckView extends BaseBindingView {
     }
 
     public View getItem() {
-        return binding.choice3.getImage();
+        return binding.choice3.getItemLayout();
     }
 
     public int getCount() {

@@ -45,7 +45,7 @@ public class CheckItemView extends BaseBindingView {
         return date;
     }
 
-    public View getImage() {
+    public View getItemLayout() {
         return binding.root;
     }
 
