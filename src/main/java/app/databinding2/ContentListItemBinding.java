@@ -143,8 +143,7 @@ public class ContentListItemBinding extends ContentListBinding {
 
         View.OnClickListener mClickListener = this.clickListener;
         // Mask 3 covers the listener bit and the full-rebind bit.
-        long dirtyFlags_1 = dirtyFlags & 3L;
-        if (dirtyFlags_1 != 0L) {
+        if ((dirtyFlags & 3L) != 0L) {
             this.headerLayout.setOnClickListener(mClickListener);
             this.actionButton.setOnClickListener(mClickListener);
         }

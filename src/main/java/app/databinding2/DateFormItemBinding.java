@@ -120,8 +120,7 @@ public class DateFormItemBinding extends DateFormBinding {
         View.OnClickListener mClickListener = this.clickListener;
 
         // Mask 3 joins the listener bit and the full-rebind bit.
-        long dirtyFlags_1 = dirtyFlags & 3L;
-        if (dirtyFlags_1 != 0L) {
+        if ((dirtyFlags & 3L) != 0L) {
             this.submitButton.setOnClickListener(mClickListener);
             this.avatarImage.setOnClickListener(mClickListener);
             this.infoLayout.setOnClickListener(mClickListener);

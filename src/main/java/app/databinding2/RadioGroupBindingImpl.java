@@ -86,8 +86,7 @@ public class RadioGroupBindingImpl extends RadioGroupBinding {
         View.OnClickListener mClickListener = this.clickListener;
         // Mask 3 covers the listener bit and the full-rebind bit, so either one reapplies the
         // listener.
-        long dirtyFlags_1 = dirtyFlags & 3L;
-        if (dirtyFlags_1 != 0L) {
+        if ((dirtyFlags & 3L) != 0L) {
             this.textView.setOnClickListener(mClickListener);
         }
     }

@@ -33,8 +33,8 @@ public class AgeFragment extends BaseFragment implements View.OnClickListener, R
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup group, int i) {
-        switch (i) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        switch (checkedId) {
             case R.id.radio_btn_one:
                 age = 1;
                 break;
